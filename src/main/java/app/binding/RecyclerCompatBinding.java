@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.Ids;
+
+/**
+ * Binding whose root is a LinearLayoutCompat. It holds view references only and binds no
+ * expressions.
+ */
+public class RecyclerCompatBinding extends RecyclerBinding {
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  private final LinearLayoutCompat compatLayout;
+
+  /**
+   * Starts with all bits set, so l() reports true until g() first clears it.
+   */
+  private long mDirtyFlags = -1L;
+
+  static {
+    // Maps view id to slot index. Slot 0 is the root and is not listed, so mapBindings needs
+    // length 3 for slots 1 and 2.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(Ids.toolbar, 1);
+    sViewsWithIds.put(Ids.recyclerList, 2);
+  }
+
+  public RecyclerCompatBinding(@NonNull DataBindingComponent _bindingComponent,
+      @NonNull View _root) {
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
+  }
+
+  private RecyclerCompatBinding(DataBindingComponent _bindingComponent, View _root,
+      Object[] _bindings) {
+    super(_bindingComponent, _root, 0, (RecyclerView) _bindings[2], (Toolbar) _bindings[1]);
+    this.compatLayout = (LinearLayoutCompat) _bindings[0];
+    this.compatLayout.setTag(null);
+    setRootTag(_root);
+    // Runs last, after every field is assigned.
+    markDirtyAndRebind();
+  }
+
+  @Override
+  protected void g() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean l() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public void markDirtyAndRebind() {
+    synchronized(this) {
+      // Set under the lock; s() is called only after the lock is released.
+      mDirtyFlags = 1;
+    }
+    s();
+  }
+}

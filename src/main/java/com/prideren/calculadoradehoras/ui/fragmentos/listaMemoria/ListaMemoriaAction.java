@@ -1,0 +1,64 @@
+package com.prideren.calculadoradehoras.ui.fragmentos.listaMemoria;
+
+import app.db.Memoria;
+
+import o4.g_2;
+import o4.l_2;
+
+/**
+ * Requests the list screen sends to its view model. Load is a single instance; Select, Share and
+ * Delete each carry the Memoria the user acted on.
+ */
+public abstract class ListaMemoriaAction {
+  public ListaMemoriaAction(g_2 marker) {
+    this();
+  }
+
+  private ListaMemoriaAction() {}
+
+  public static final class Load extends ListaMemoriaAction {
+    public static final Load INSTANCE = new Load();
+    private Load() {
+      super(null);
+    }
+  }
+
+  public static final class Select extends ListaMemoriaAction {
+    private final Memoria memoria;
+    public Select(final Memoria m) {
+      super(null);
+      l_2.f(m, "memoria");
+      this.memoria = m;
+    }
+    public final Memoria getMemoria() {return this.memoria;}
+  }
+
+
+  public static final class Share extends ListaMemoriaAction {
+    private final Memoria memoria;
+
+    public Share(final Memoria memoria) {
+      super(null);
+      l_2.f(memoria, "memoria");
+      this.memoria = memoria;
+    }
+
+    public final Memoria getMemoria() {return this.memoria;}
+  }
+
+  /**
+   * FragmentListaMemoria dispatches this only from the confirm button of its delete dialog.
+   */
+  public static final class Delete extends ListaMemoriaAction {
+    private final Memoria memoria;
+
+    public Delete(final Memoria memoria) {
+      super(null);
+      l_2.f(memoria, "memoria");
+      this.memoria = memoria;
+    }
+
+    public final Memoria getMemoria() {return this.memoria;}
+  }
+
+}

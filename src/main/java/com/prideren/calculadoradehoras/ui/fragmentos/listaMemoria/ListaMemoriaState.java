@@ -1,0 +1,36 @@
+package com.prideren.calculadoradehoras.ui.fragmentos.listaMemoria;
+
+import java.util.List;
+
+import o4.g_2;
+import o4.l_2;
+
+/**
+ * Loading is one shared instance that the fragment compares by equality. Success carries the list
+ * the fragment hands unchanged to a new adapter.
+ */
+public abstract class ListaMemoriaState {
+    public ListaMemoriaState(g_2 marker) {
+        this();
+    }
+
+    private ListaMemoriaState() {}
+
+    public static final class Loading extends ListaMemoriaState {
+        public static final ListaMemoriaState.Loading INSTANCE = new ListaMemoriaState.Loading();
+
+        private Loading() {
+            super();
+        }
+    }
+
+    public static final class Success extends ListaMemoriaState {
+        private final List lista;
+        public Success(final List tarefaList) {
+            super();
+            l_2.f(tarefaList, "lista");
+            this.lista = tarefaList;
+        }
+        public final List getLista() {return this.lista;}
+    }
+}
