@@ -233,7 +233,7 @@ public abstract class ButtonGridBinding extends ViewDataBinding {
 
   @NonNull
   public static ButtonGridBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

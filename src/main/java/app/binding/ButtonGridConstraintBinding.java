@@ -31,7 +31,8 @@ public class ButtonGridConstraintBinding extends ButtonGridBinding {
   private final ConstraintLayout rootLayout;
 
   /**
-   * Starts with all bits set, so l() reports true until g() first clears it.
+   * Starts with all bits set, so hasPendingBindings() reports true until executeBindings() first
+   * clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -103,19 +104,19 @@ public class ButtonGridConstraintBinding extends ButtonGridBinding {
     this.rootLayout.setTag(null);
     setRootTag(_root);
     // Runs last, after every field is assigned.
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
-    // Cleared under the same lock markDirtyAndRebind uses to set it.
+  protected void executeBindings() {
+    // Cleared under the same lock invalidateAll uses to set it.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -124,10 +125,22 @@ public class ButtonGridConstraintBinding extends ButtonGridBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No field is observed.
+    return false;
+  }
+
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    s();
+    requestRebind();
   }
 }

@@ -108,7 +108,7 @@ public abstract class FormBinding extends ViewDataBinding {
 
   @NonNull
   public static FormBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

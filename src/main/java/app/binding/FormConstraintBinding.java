@@ -32,7 +32,8 @@ public class FormConstraintBinding extends FormBinding {
   private final ConstraintLayout rootLayout;
 
   /**
-   * Starts with all bits set, so l() reports true until g() first clears it.
+   * Starts with all bits set, so hasPendingBindings() reports true until executeBindings() first
+   * clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -72,18 +73,18 @@ public class FormConstraintBinding extends FormBinding {
     // Clears the root's tag before setRootTag stores this binding on the root.
     this.rootLayout.setTag(null);
     setRootTag(_root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // True for any set bit, including the initial -1.
       if (mDirtyFlags != 0) {
@@ -93,10 +94,22 @@ public class FormConstraintBinding extends FormBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No field is observed.
+    return false;
+  }
+
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    s();
+    requestRebind();
   }
 }

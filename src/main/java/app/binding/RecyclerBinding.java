@@ -32,7 +32,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -32,7 +32,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyclerToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -25,7 +25,8 @@ public class RecyclerToolbarCompatBinding extends RecyclerToolbarBinding {
   private final LinearLayoutCompat compatLayout;
 
   /**
-   * Starts with all bits set, so l() reports true until g() first clears it.
+   * Starts with all bits set, so hasPendingBindings() reports true until executeBindings() first
+   * clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -51,18 +52,18 @@ public class RecyclerToolbarCompatBinding extends RecyclerToolbarBinding {
     // Clears the root layout's tag before setRootTag stores this binding on the root.
     this.compatLayout.setTag(null);
     setRootTag(_root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,11 +72,23 @@ public class RecyclerToolbarCompatBinding extends RecyclerToolbarBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No field is observed.
+    return false;
+  }
+
+  public void invalidateAll() {
     synchronized(this) {
-      // Set under the lock; s() is called only after the lock is released.
+      // Set under the lock; requestRebind() is called only after the lock is released.
       mDirtyFlags = 1;
     }
-    s();
+    requestRebind();
   }
 }

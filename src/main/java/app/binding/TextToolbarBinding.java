@@ -36,7 +36,7 @@ public abstract class TextToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public static TextToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -53,8 +53,8 @@ extends DataBinderMapper {
                 if (tag == null) {
                     throw new RuntimeException("view must have a tag");
                 }
-                // zero-based index of the layout, used once its tag is verified
-                layoutId = localLayoutId - 1;
+                // the layout's number in the table, used once its tag is verified
+                layoutId = localLayoutId;
                 // A known layout must carry exactly "layout/<name>_0" as its tag; a mismatch
                 // throws instead of returning null.
                 if (localLayoutId == 1) {
@@ -83,8 +83,7 @@ extends DataBinderMapper {
             }
             return null;
         }
-        // Switches on the zero-based index: fragment_edita_memoria is stored as 4, giving index 3
-        // and ButtonGridConstraintBinding. Index 0 (fragment_ajuda) falls out of the switch to
+        // Switches on the layout's number: 5 (fragment_lista_memoria) falls out of the switch to
         // RecyclerCompatBinding below.
         switch (layoutId) {
             default: {
@@ -102,7 +101,7 @@ extends DataBinderMapper {
             case 1: {
                 return new RecyclerToolbarCompatBinding(component, view);
             }
-            case 0: 
+            case 5: 
         }
         return new RecyclerCompatBinding(component, view);
     }

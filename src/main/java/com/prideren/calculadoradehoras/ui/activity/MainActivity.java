@@ -4,12 +4,14 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c2.f_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import o4.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.Id;
 import res.Layout;
@@ -22,20 +24,20 @@ extends AppCompatActivity {
     private final void loadAd() {
         // The ad request is built and loaded right away; it does not wait for the initialization
         // callback.
-        MobileAds.a(this, status -> onInitializationComplete(status));
-        f_2 adRequest = new f_2.a_2().c();
-        l_2.e(adRequest, "build(...)");
-        c2.i_2 view = this.adView;
+        MobileAds.initialize(this, status -> onInitializationComplete(status));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
+        BaseAdView view = this.adView;
         // findViewById returns null when the layout has no Id.adView, so every use of adView
         // checks for null.
         if (view != null) {
-            view.b(adRequest);
+            view.loadAd(adRequest);
         }
     }
 
-    private static final void onInitializationComplete(f2.b_2 status) {
-        // The status is only passed to l_2.f; nothing else is done with it.
-        l_2.f(status, "it");
+    private static final void onInitializationComplete(InitializationStatus status) {
+        // The status is only checked for null; nothing else is done with it.
+        Intrinsics.checkNotNullParameter(status, "it");
     }
 
     @Override
@@ -48,28 +50,28 @@ extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        c2.i_2 view = this.adView;
+        BaseAdView view = this.adView;
         if (view != null) {
             // adView is called before super here, as in onPause and onResume.
-            view.a();
+            view.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        c2.i_2 view = this.adView;
+        BaseAdView view = this.adView;
         if (view != null) {
-            view.c();
+            view.pause();
         }
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        c2.i_2 view = this.adView;
+        BaseAdView view = this.adView;
         if (view != null) {
-            view.d();
+            view.resume();
         }
         super.onResume();
     }
@@ -78,7 +80,7 @@ extends AppCompatActivity {
         private Companion() {
         }
 
-        public Companion(o4.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,0 +1,13 @@
+// A plain stand-in for the Google Mobile Ads SDK, which loads no ad.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
