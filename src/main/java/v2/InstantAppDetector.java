@@ -2,7 +2,7 @@ package v2;
 
 import android.content.Context;
 
-import u2.BuildCompat;
+import androidx.core.os.BuildCompat;
 
 /**
  * Process-wide cache of whether this app runs as an instant app. The method is synchronized so the

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
-import u2.BuildCompat;
+import androidx.core.os.BuildCompat;
 
 /**
  * Thin wrapper over the context's PackageManager. An unknown package makes NameNotFoundException

@@ -2,9 +2,9 @@ package v4;
 
 import java.io.IOException;
 
-import n4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import o4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract class AppendableKt {
     /**

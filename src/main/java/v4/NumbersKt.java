@@ -1,6 +1,6 @@
 package v4;
 
-import o4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract class NumbersKt extends NumbersBase {
     public static Long toLongOrNull(String str) {

@@ -6,12 +6,12 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import c4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import o4.DefaultConstructorMarker;
-import o4.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import s4.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Wraps a java.util.regex Pattern; toString returns the pattern source.

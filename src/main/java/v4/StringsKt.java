@@ -3,7 +3,7 @@ package v4;
 import java.io.IOException;
 import java.util.List;
 
-import n4.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Facade for the string helpers. Every method forwards its arguments in the same order to

@@ -1,8 +1,8 @@
 package app.calculator;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import c4.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -12,10 +12,10 @@ import app.keypad.CalculatorKey;
 import app.keypad.SymbolProvider;
 import app.timeformat.TimeCalculator;
 import app.timeformat.ValueModel;
-import o4.g_2;
-import o4.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.f_2;
+import v4.StringsKt;
 
 /**
  * Turns key presses into an ExpressionBuffer of alternating numbers and operators and evaluates it
@@ -24,15 +24,15 @@ import v4.f_2;
 public final class CalculatorPresenter {
     public static final Companion companion = new Companion(null);
     private final SymbolProvider values;
-    private final v_2 decimalSeparator;
+    private final MutableLiveData decimalSeparator;
     private final ValueModel model;
     private ExpressionBuffer expression;
     private String inputText;
 
-    public CalculatorPresenter(SymbolProvider valores, v_2 separadorDecimal, ValueModel model) {
-        l_2.f(valores, "valores");
-        l_2.f(separadorDecimal, "separadorDecimal");
-        l_2.f(model, "model");
+    public CalculatorPresenter(SymbolProvider valores, MutableLiveData separadorDecimal, ValueModel model) {
+        Intrinsics.checkNotNullParameter(valores, "valores");
+        Intrinsics.checkNotNullParameter(separadorDecimal, "separadorDecimal");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.values = valores;
         this.decimalSeparator = separadorDecimal;
         this.model = model;
@@ -46,19 +46,19 @@ public final class CalculatorPresenter {
      */
     private final void updateSeparatorDisplay() {
         if (this.expression.isEmpty()) {
-            this.decimalSeparator.i(":");
+            this.decimalSeparator.postValue(":");
         } else if (this.expression.lastIsMultiplicative()) {
-            this.decimalSeparator.i(this.values.getSeparadorDecimal());
+            this.decimalSeparator.postValue(this.values.getSeparadorDecimal());
         } else {
             // size() > 2 guarantees an operator sits just before the last number, as in [2, *,
             // 1.5].
             if (this.expression.lastIsNumber() && this.expression.size() > 2 && this.expression.get(this.expression.size() - 2).getOperation() == CalculatorKey.MULTIPLICACAO) {
-                this.decimalSeparator.i(this.values.getSeparadorDecimal());
+                this.decimalSeparator.postValue(this.values.getSeparadorDecimal());
             } else {
                 if (this.expression.lastIsNumber() && this.expression.size() > 2 && this.expression.get(this.expression.size() - 2).getOperation() == CalculatorKey.DIVICAO) {
-                    this.decimalSeparator.i(this.values.getSeparadorDecimal());
+                    this.decimalSeparator.postValue(this.values.getSeparadorDecimal());
                 } else {
-                    this.decimalSeparator.i(":");
+                    this.decimalSeparator.postValue(":");
                 }
             }
         }
@@ -86,7 +86,7 @@ public final class CalculatorPresenter {
             list = reduceOnce(list);
             counter--;
             if (list.size() == 1) {
-                showResult((Operand) n_2.T(list));
+                showResult((Operand) CollectionsKt.last(list));
                 return;
             } else if (counter == 0) {
                 throw new CalculatorException(CalculatorError.ERRO_DESCONHECIDO);
@@ -163,17 +163,17 @@ public final class CalculatorPresenter {
                     operation2 = token.getOperation();
                     String content = token.getContent();
                     String separator = this.values.getSeparadorDecimal();
-                    l_2.e(separator, "<get-separadorDecimal>(...)");
+                    Intrinsics.checkNotNullExpressionValue(separator, "<get-separadorDecimal>(...)");
                     // Double.parseDouble only accepts '.' as the decimal point, whatever separator
                     // the keypad shows.
-                    list.add(new Operand(operation2, Double.parseDouble(f_2.l(content, separator, ".", false, 4, null))));
+                    list.add(new Operand(operation2, Double.parseDouble(StringsKt.replace$default(content, separator, ".", false, 4, null))));
                 } else {
                     // Only the final token is normalized before parsing; earlier time tokens are
                     // parsed as typed.
                     if (i == this.expression.size() - 1) {
                         operation2 = token.getOperation();
                         TimeCalculator timeCalculator = TimeCalculator.INSTANCE;
-                        list.add(new Operand(operation2, timeCalculator.parseUnit(timeCalculator.normalizeTime(token))));
+                        list.add(new Operand(operation2, timeCalculator.parseUnit(timeCalculator.paddedCopy(token))));
                     } else {
                         operation2 = token.getOperation();
                         list.add(new Operand(operation2, TimeCalculator.INSTANCE.parseUnit(token)));
@@ -314,7 +314,7 @@ public final class CalculatorPresenter {
         String str4;
         String str5;
         String str6;
-        l_2.f(calculatorKey, "e");
+        Intrinsics.checkNotNullParameter(calculatorKey, "e");
         switch (calculatorKey) {
             case SOMA:
                 str6 = this.values.getSymbol(calculatorKey);
@@ -349,7 +349,7 @@ public final class CalculatorPresenter {
                             last.setContent(contentNew.subSequence(0, last.getContent().length() - 1).toString());
 
                             // Also drop a trailing ':' left behind
-                            if (f_2.b0(last.getContent()) == ':') {
+                            if (StringsKt.last(last.getContent()) == ':') {
                                 CharSequence contentNew2 = last.getContent();
                                 last.setContent(contentNew2.subSequence(0, last.getContent().length() - 1).toString());
                             }
@@ -361,8 +361,8 @@ public final class CalculatorPresenter {
                     }
                     // Runs after the edit, just as it does at the end of insertInput.
                     TimeCalculator.INSTANCE.processUnits(this.expression, this.values, this.model);
-                    if (f_2.b0(str) == ':') {
-                        if (f_2.b0(last.getContent()) == ':') {
+                    if (StringsKt.last(str) == ':') {
+                        if (StringsKt.last(last.getContent()) == ':') {
                             CharSequence contentNew3 = last.getContent();
                             last.setContent(contentNew3.subSequence(0, last.getContent().length() - 1).toString());
                         }
@@ -406,7 +406,7 @@ public final class CalculatorPresenter {
      * values insert a whole number. Every other key is treated as an operator.
      */
     public final void insertInput(CalculatorKey calculatorKey, String str) throws CalculatorException {
-        l_2.f(calculatorKey, "e");
+        Intrinsics.checkNotNullParameter(calculatorKey, "e");
         if ((calculatorKey == CalculatorKey.NUMEROS || calculatorKey == CalculatorKey.SEPARADOR) && str != null) {
             // A new number token starts at the beginning and after any operator. After * or / it
             // is flagged unary, so toOperands parses it as a decimal; after +, - or AS it is a
@@ -487,7 +487,7 @@ public final class CalculatorPresenter {
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package app.calculator;
 
-import c4.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,9 +8,9 @@ import java.util.List;
 import app.errors.CalculatorError;
 import app.errors.CalculatorException;
 import app.keypad.CalculatorKey;
-import o4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.f_2;
+import v4.StringsKt;
 
 /**
  * The expression's tokens in order, with numbers and operators alternating. The last token is the
@@ -36,21 +36,21 @@ public final class ExpressionBuffer {
         if (token.getContent().length() == 10) {
             return false;
         }
-        List list = f_2.O(token.getContent(), new String[]{":"}, false, 0, 6, null);
+        List list = StringsKt.splitBy$default(token.getContent(), new String[]{":"}, false, 0, 6, null);
         if (list.size() < 3) {
             return true;
         }
-        return ((String) n_2.T(list)).length() != 2;
+        return ((String) CollectionsKt.last(list)).length() != 2;
     }
 
     public final void append(Token token) {
-        l_2.f(token, "u");
+        Intrinsics.checkNotNullParameter(token, "u");
         this.tokens.add(token);
     }
 
     public final Token get(int i) {
         Object obj = this.tokens.get(i);
-        l_2.e(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Token) obj;
     }
 
@@ -59,8 +59,8 @@ public final class ExpressionBuffer {
      * token unchanged. Requires a non-empty buffer.
      */
     public final void appendDigits(String str) throws CalculatorException {
-        l_2.f(str, "c");
-        Token token = (Token) n_2.T(this.tokens);
+        Intrinsics.checkNotNullParameter(str, "c");
+        Token token = (Token) CollectionsKt.last(this.tokens);
         if (!isValidTimeInput(token)) {
             throw new CalculatorException(CalculatorError.VALOR_MAXIMO_DE_CARACTERES_ATINGIDO);
         }
@@ -79,7 +79,7 @@ public final class ExpressionBuffer {
      * Token does not override equals, so this removes that exact instance.
      */
     public final boolean remove(Token t) {
-        l_2.f(t, "u");
+        Intrinsics.checkNotNullParameter(t, "u");
         return this.tokens.remove(t);
     }
 
@@ -91,14 +91,14 @@ public final class ExpressionBuffer {
         if (this.tokens.isEmpty()) {
             return false;
         }
-        return ((Token) n_2.T(this.tokens)).getOperation() == CalculatorKey.AS;
+        return ((Token) CollectionsKt.last(this.tokens)).getOperation() == CalculatorKey.AS;
     }
 
     public final boolean lastIsMultiplicative() {
         if (this.tokens.isEmpty()) {
             return false;
         }
-        return isMulOrDiv(((Token) n_2.T(this.tokens)).getOperation());
+        return isMulOrDiv(((Token) CollectionsKt.last(this.tokens)).getOperation());
     }
 
     /**
@@ -106,25 +106,25 @@ public final class ExpressionBuffer {
      * check isEmpty first.
      */
     public final boolean lastIsNumber() {
-        return ((Token) n_2.T(this.tokens)).getOperation() == CalculatorKey.NUMEROS;
+        return ((Token) CollectionsKt.last(this.tokens)).getOperation() == CalculatorKey.NUMEROS;
     }
 
     public final boolean lastIsAddOrSub() {
         if (this.tokens.isEmpty()) {
             return false;
         }
-        return isAddOrSub(((Token) n_2.T(this.tokens)).getOperation());
+        return isAddOrSub(((Token) CollectionsKt.last(this.tokens)).getOperation());
     }
 
     public final Token last() {
-        return (Token) n_2.T(this.tokens);
+        return (Token) CollectionsKt.last(this.tokens);
     }
 
     /**
      * AS counts as an operator alongside the four arithmetic keys.
      */
     public final boolean lastIsOperator() {
-        CalculatorKey operation = ((Token) n_2.T(this.tokens)).getOperation();
+        CalculatorKey operation = ((Token) CollectionsKt.last(this.tokens)).getOperation();
         if (operation == CalculatorKey.MULTIPLICACAO) {
             return true;
         }

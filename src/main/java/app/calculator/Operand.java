@@ -1,8 +1,8 @@
 package app.calculator;
 
 import app.keypad.CalculatorKey;
-import o4.g_2;
-import o4.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One evaluation entry: either a number's value, or an operator key with value 0.
@@ -12,7 +12,7 @@ public final class Operand {
     private double value;
 
     public Operand(CalculatorKey calculatorKey, double d) {
-        l_2.f(calculatorKey, "tipo");
+        Intrinsics.checkNotNullParameter(calculatorKey, "tipo");
         this.type = calculatorKey;
         this.value = d;
     }
@@ -20,7 +20,7 @@ public final class Operand {
     /**
      * Bit 2 in i discards d and uses 0.0.
      */
-    public Operand(CalculatorKey calculatorKey, double d, int i, g_2 marker) {
+    public Operand(CalculatorKey calculatorKey, double d, int i, DefaultConstructorMarker marker) {
         this(calculatorKey, (i & 2) != 0 ? 0.0d : d);
     }
 

@@ -1,8 +1,8 @@
 package app.calculator;
 
 import app.keypad.CalculatorKey;
-import o4.g_2;
-import o4.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One buffer entry: the typed text plus NUMEROS or an operator key. Both fields are mutable, so
@@ -18,8 +18,8 @@ public final class Token {
     private boolean unary;
 
     public Token(String conteudo, CalculatorKey operacao, boolean z) {
-        l_2.f(conteudo, "conteudo");
-        l_2.f(operacao, "operacao");
+        Intrinsics.checkNotNullParameter(conteudo, "conteudo");
+        Intrinsics.checkNotNullParameter(operacao, "operacao");
         this.content = conteudo;
         this.operation = operacao;
         this.unary = z;
@@ -29,7 +29,7 @@ public final class Token {
      * Bit 4 in i discards z and uses false. The calls in CalculatorPresenter pass 4, so those
      * tokens are never unary.
      */
-    public Token(String str, CalculatorKey calculatorKey, boolean z, int i, g_2 marker) {
+    public Token(String str, CalculatorKey calculatorKey, boolean z, int i, DefaultConstructorMarker marker) {
         this(str, calculatorKey, (i & 4) != 0 ? false : z);
     }
 
@@ -46,17 +46,17 @@ public final class Token {
     }
 
     public final void appendContent(String str) {
-        l_2.f(str, "c");
+        Intrinsics.checkNotNullParameter(str, "c");
         this.content = this.content + str;
     }
 
     public final void setContent(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.content = str;
     }
 
     public final void setOperation(CalculatorKey calculatorKey) {
-        l_2.f(calculatorKey, "<set-?>");
+        Intrinsics.checkNotNullParameter(calculatorKey, "<set-?>");
         this.operation = calculatorKey;
     }
 }

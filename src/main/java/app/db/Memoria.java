@@ -1,6 +1,6 @@
 package app.db;
 
-import o4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the Memoria table. The field nome maps to the column Nome, as the SQL in
@@ -20,9 +20,9 @@ public final class Memoria {
     private int emFoco;
 
     public Memoria(long id, long data, String sigla, String nome, String descricao, double valor, int grupo, int emFoco) {
-        l_2.f(sigla, "sigla");
-        l_2.f(nome, "Nome");
-        l_2.f(descricao, "descricao");
+        Intrinsics.checkNotNullParameter(sigla, "sigla");
+        Intrinsics.checkNotNullParameter(nome, "Nome");
+        Intrinsics.checkNotNullParameter(descricao, "descricao");
         this.id = id;
         this.data = data;
         this.sigla = sigla;
@@ -34,9 +34,9 @@ public final class Memoria {
     }
 
     public final Memoria copy(long id, long data, String sigla, String nome, String descricao, double valor, int grupo, int emFoco) {
-        l_2.f(sigla, "sigla");
-        l_2.f(nome, "Nome");
-        l_2.f(descricao, "descricao");
+        Intrinsics.checkNotNullParameter(sigla, "sigla");
+        Intrinsics.checkNotNullParameter(nome, "Nome");
+        Intrinsics.checkNotNullParameter(descricao, "descricao");
         return new Memoria(id, data, sigla, nome, descricao, valor, grupo, emFoco);
     }
 
@@ -64,11 +64,11 @@ public final class Memoria {
                 return false;
             } else if (this.data != that.data) {
                 return false;
-            } else if (!l_2.a(this.sigla, that.sigla)) {
+            } else if (!Intrinsics.areEqual(this.sigla, that.sigla)) {
                 return false;
-            } else if (!l_2.a(this.nome, that.nome)) {
+            } else if (!Intrinsics.areEqual(this.nome, that.nome)) {
                 return false;
-            } else if (!l_2.a(this.descricao, that.descricao)) {
+            } else if (!Intrinsics.areEqual(this.descricao, that.descricao)) {
                 return false;
             } else if (Double.compare(this.valor, that.valor) != 0) {
                 return false;
@@ -116,7 +116,7 @@ public final class Memoria {
     }
 
     public final void setDescricao(String descricao) {
-        l_2.f(descricao, "<set-?>");
+        Intrinsics.checkNotNullParameter(descricao, "<set-?>");
         this.descricao = descricao;
     }
 
@@ -132,12 +132,12 @@ public final class Memoria {
     }
 
     public final void setNome(String nome) {
-        l_2.f(nome, "<set-?>");
+        Intrinsics.checkNotNullParameter(nome, "<set-?>");
         this.nome = nome;
     }
 
     public final void setSigla(String sigla) {
-        l_2.f(sigla, "<set-?>");
+        Intrinsics.checkNotNullParameter(sigla, "<set-?>");
         this.sigla = sigla;
     }
 

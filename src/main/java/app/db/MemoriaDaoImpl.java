@@ -6,30 +6,32 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r0.h_2;
-import r0.i_2;
-import r0.q_2;
-import r0.t_2;
-import r0.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps Memoria objects to the Memoria table. Each bind index below must match the position of its
  * ? in the SQL string it goes with.
  */
 public final class MemoriaDaoImpl implements MemoriaDao {
-    private final q_2 database;
-    private final i_2 insertAdapter;
-    private final h_2 deleteAdapter;
-    private final h_2 updateAdapter;
-    private final w_2 clearFocusStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertAdapter;
+    private final EntityDeletionOrUpdateAdapter deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
+    private final SharedSQLiteStatement clearFocusStatement;
 
-    public MemoriaDaoImpl(q_2 database) {
+    public MemoriaDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new i_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // nullif(?, 0) sends NULL when id is 0, which lets the database choose the key.
                 // Any other id is stored as given. OR ABORT makes a constraint conflict fail the
                 // statement.
@@ -37,97 +39,97 @@ public final class MemoriaDaoImpl implements MemoriaDao {
             }
 
             @Override
-            protected void i(k_2 statement, Object memoria) {
+            protected void bind(SupportSQLiteStatement statement, Object memoria) {
                 this.bind(statement, (Memoria) memoria);
             }
 
-            protected void bind(k_2 statement, Memoria memoria) {
+            protected void bind(SupportSQLiteStatement statement, Memoria memoria) {
                 // Indexes 1 to 8 follow the INSERT column list: id, data, sigla, Nome, descricao,
                 // valor, grupo, emFoco.
-                statement.n(1, memoria.getId());
-                statement.n(2, memoria.getData());
+                statement.bindLong(1, memoria.getId());
+                statement.bindLong(2, memoria.getData());
                 if (memoria.getSigla() == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, memoria.getSigla());
+                    statement.bindString(3, memoria.getSigla());
                 }
 
                 if (memoria.getNome() == null) {
-                    statement.A(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, memoria.getNome());
+                    statement.bindString(4, memoria.getNome());
                 }
 
                 if (memoria.getDescricao() == null) {
-                    statement.A(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, memoria.getDescricao());
+                    statement.bindString(5, memoria.getDescricao());
                 }
 
-                statement.F(6, memoria.getValor());
-                statement.n(7, memoria.getGrupo());
-                statement.n(8, memoria.getEmFoco());
+                statement.bindDouble(6, memoria.getValor());
+                statement.bindLong(7, memoria.getGrupo());
+                statement.bindLong(8, memoria.getEmFoco());
             }
         };
-        this.deleteAdapter = new h_2(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Matches on id only. The other fields of the object passed in are ignored.
                 return "DELETE FROM `Memoria` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(k_2 statement, Object memoria) {
+            protected void bind(SupportSQLiteStatement statement, Object memoria) {
                 this.bind(statement, (Memoria) memoria);
             }
 
-            protected void bind(k_2 statement, Memoria memoria) {
-                statement.n(1, memoria.getId());
+            protected void bind(SupportSQLiteStatement statement, Memoria memoria) {
+                statement.bindLong(1, memoria.getId());
             }
         };
-        this.updateAdapter = new h_2(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // The WHERE id takes the same getId value as the SET id, so an update matches a
                 // row by its current id and never changes that id.
                 return "UPDATE OR ABORT `Memoria` SET `id` = ?,`data` = ?,`sigla` = ?,`Nome` = ?,`descricao` = ?,`valor` = ?,`grupo` = ?,`emFoco` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(k_2 statement, Object memoria) {
+            protected void bind(SupportSQLiteStatement statement, Object memoria) {
                 this.bind(statement, (Memoria) memoria);
             }
 
-            protected void bind(k_2 statement, Memoria memoria) {
-                statement.n(1, memoria.getId());
-                statement.n(2, memoria.getData());
+            protected void bind(SupportSQLiteStatement statement, Memoria memoria) {
+                statement.bindLong(1, memoria.getId());
+                statement.bindLong(2, memoria.getData());
                 if (memoria.getSigla() == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, memoria.getSigla());
+                    statement.bindString(3, memoria.getSigla());
                 }
 
                 if (memoria.getNome() == null) {
-                    statement.A(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, memoria.getNome());
+                    statement.bindString(4, memoria.getNome());
                 }
 
                 if (memoria.getDescricao() == null) {
-                    statement.A(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, memoria.getDescricao());
+                    statement.bindString(5, memoria.getDescricao());
                 }
 
-                statement.F(6, memoria.getValor());
-                statement.n(7, memoria.getGrupo());
-                statement.n(8, memoria.getEmFoco());
-                statement.n(9, memoria.getId());
+                statement.bindDouble(6, memoria.getValor());
+                statement.bindLong(7, memoria.getGrupo());
+                statement.bindLong(8, memoria.getEmFoco());
+                statement.bindLong(9, memoria.getId());
             }
         };
-        this.clearFocusStatement = new w_2(database) {
+        this.clearFocusStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Clears the flag on every row except the given id. An id that matches no row
                 // clears all of them.
                 return "UPDATE Memoria SET emFoco = 0 WHERE id != ?;";
@@ -142,23 +144,23 @@ public final class MemoriaDaoImpl implements MemoriaDao {
 
     @Override
     public void clearFocusExcept(long exceptId) {
-        this.database.d();
-        k_2 statement = this.clearFocusStatement.b();
-        statement.n(1, exceptId);
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.clearFocusStatement.acquire();
+        statement.bindLong(1, exceptId);
 
         // The outer finally runs h even if t or the inner calls throw. z runs only when t returns
         // normally, and i runs in every case.
         try {
-            this.database.e();
+            this.database.beginTransaction();
 
             try {
-                statement.t();
-                this.database.z();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
-            this.clearFocusStatement.h(statement);
+            this.clearFocusStatement.release(statement);
         }
 
     }
@@ -167,23 +169,23 @@ public final class MemoriaDaoImpl implements MemoriaDao {
     public Memoria findLatest() {
         // The row with the highest id counts as the latest one. The data column plays no part in
         // that order.
-        t_2 query = t_2.c("SELECT * FROM Memoria ORDER BY id DESC LIMIT 1;", 0);
-        this.database.d();
-        q_2 db = this.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Memoria ORDER BY id DESC LIMIT 1;", 0);
+        this.database.assertNotMainThread();
+        RoomDatabase db = this.database;
         Memoria result = null;
-        Cursor cursor = t0.b_2.b(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false, null);
 
         try {
             // Column positions are fetched by name, so the column order of SELECT * does not
             // matter.
-            int idIndex = t0.a_2.d(cursor, "id");
-            int dataIndex = t0.a_2.d(cursor, "data");
-            int siglaIndex = t0.a_2.d(cursor, "sigla");
-            int nomeIndex = t0.a_2.d(cursor, "Nome");
-            int descIndex = t0.a_2.d(cursor, "descricao");
-            int valorIndex = t0.a_2.d(cursor, "valor");
-            int grupoIndex = t0.a_2.d(cursor, "grupo");
-            int emFocoIndex = t0.a_2.d(cursor, "emFoco");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int siglaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sigla");
+            int nomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Nome");
+            int descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "descricao");
+            int valorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valor");
+            int grupoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grupo");
+            int emFocoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emFoco");
             // Only the first row is read. When the table is empty the method returns null.
             if (cursor.moveToFirst()) {
                 long value = cursor.getLong(idIndex);
@@ -199,23 +201,23 @@ public final class MemoriaDaoImpl implements MemoriaDao {
         } finally {
             // Runs even when reading a column throws, so the cursor is never left open.
             cursor.close();
-            query.j();
+            query.release();
         }
         return result;
     }
 
     @Override
     public long insert(Memoria memoria) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         long id;
         try {
             // If the insert throws, z is skipped and nothing is returned, but i still runs.
-            id = this.insertAdapter.k(memoria);
-            this.database.z();
+            id = this.insertAdapter.insertAndReturnId(memoria);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
 
         return id;
@@ -224,22 +226,22 @@ public final class MemoriaDaoImpl implements MemoriaDao {
     @Override
     public Memoria findById(long id) {
         // The second argument matches the number of ? in the SQL, here and in the other queries.
-        t_2 query = t_2.c("SELECT * FROM Memoria WHERE id = ?;", 1);
-        query.n(1, id);
-        this.database.d();
-        q_2 db = this.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Memoria WHERE id = ?;", 1);
+        query.bindLong(1, id);
+        this.database.assertNotMainThread();
+        RoomDatabase db = this.database;
         Memoria result = null;
-        Cursor cursor = t0.b_2.b(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false, null);
 
         try {
-            int idIndex = t0.a_2.d(cursor, "id");
-            int dataIndex = t0.a_2.d(cursor, "data");
-            int siglaIndex = t0.a_2.d(cursor, "sigla");
-            int nomeIndex = t0.a_2.d(cursor, "Nome");
-            int descIndex = t0.a_2.d(cursor, "descricao");
-            int valorIndex = t0.a_2.d(cursor, "valor");
-            int grupoIndex = t0.a_2.d(cursor, "grupo");
-            int emFocoIndex = t0.a_2.d(cursor, "emFoco");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int siglaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sigla");
+            int nomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Nome");
+            int descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "descricao");
+            int valorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valor");
+            int grupoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grupo");
+            int emFocoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emFoco");
             if (cursor.moveToFirst()) {
                 long rowId = cursor.getLong(idIndex);
                 long data = cursor.getLong(dataIndex);
@@ -253,7 +255,7 @@ public final class MemoriaDaoImpl implements MemoriaDao {
             }
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
         return result;
     }
@@ -263,21 +265,21 @@ public final class MemoriaDaoImpl implements MemoriaDao {
     public Memoria findFocused() {
         // With LIMIT 1 and no ORDER BY, it is not fixed which row comes back when several rows
         // have emFoco = 1.
-        t_2 query = t_2.c("SELECT * FROM Memoria WHERE emFoco = 1 LIMIT 1;", 0);
-        this.database.d();
-        q_2 db = this.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Memoria WHERE emFoco = 1 LIMIT 1;", 0);
+        this.database.assertNotMainThread();
+        RoomDatabase db = this.database;
         Memoria result = null;
-        Cursor cursor = t0.b_2.b(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false, null);
 
         try {
-            int idIndex = t0.a_2.d(cursor, "id");
-            int dataIndex = t0.a_2.d(cursor, "data");
-            int siglaIndex = t0.a_2.d(cursor, "sigla");
-            int nomeIndex = t0.a_2.d(cursor, "Nome");
-            int descIndex = t0.a_2.d(cursor, "descricao");
-            int valorIndex = t0.a_2.d(cursor, "valor");
-            int grupoIndex = t0.a_2.d(cursor, "grupo");
-            int emFocoIndex = t0.a_2.d(cursor, "emFoco");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int siglaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sigla");
+            int nomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Nome");
+            int descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "descricao");
+            int valorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valor");
+            int grupoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grupo");
+            int emFocoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emFoco");
             if (cursor.moveToFirst()) {
                 long value = cursor.getLong(idIndex);
                 long focoData = cursor.getLong(dataIndex);
@@ -291,22 +293,22 @@ public final class MemoriaDaoImpl implements MemoriaDao {
             }
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
         return result;
     }
 
     @Override
     public int update(Memoria memoria) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         int count;
         try {
-            count = this.updateAdapter.j(memoria);
-            this.database.z();
+            count = this.updateAdapter.handle(memoria);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
 
         return count;
@@ -314,15 +316,15 @@ public final class MemoriaDaoImpl implements MemoriaDao {
 
     @Override
     public int delete(Memoria memoria) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         int count;
         try {
-            count = this.deleteAdapter.j(memoria);
-            this.database.z();
+            count = this.deleteAdapter.handle(memoria);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
 
         return count;
@@ -331,19 +333,19 @@ public final class MemoriaDaoImpl implements MemoriaDao {
     @Override
     public List findAll() {
         // There is no ORDER BY, so the list keeps whatever order the database returns.
-        t_2 query = t_2.c("SELECT * FROM Memoria", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Memoria", 0);
 
-        this.database.d();
-        Cursor cursor = t0.b_2.b(this.database, query, false, null);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = t0.a_2.d(cursor, "id");
-            int dataIndex = t0.a_2.d(cursor, "data");
-            int siglaIndex = t0.a_2.d(cursor, "sigla");
-            int nomeIndex = t0.a_2.d(cursor, "Nome");
-            int descIndex = t0.a_2.d(cursor, "descricao");
-            int valorIndex = t0.a_2.d(cursor, "valor");
-            int grupoIndex = t0.a_2.d(cursor, "grupo");
-            int emFocoIndex = t0.a_2.d(cursor, "emFoco");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int siglaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sigla");
+            int nomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Nome");
+            int descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "descricao");
+            int valorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valor");
+            int grupoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grupo");
+            int emFocoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emFoco");
 
             // An empty table yields an empty ArrayList, never null.
             ArrayList<Memoria> result = new ArrayList<>(cursor.getCount());
@@ -367,7 +369,7 @@ public final class MemoriaDaoImpl implements MemoriaDao {
 
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 }

@@ -7,9 +7,9 @@ import com.prideren.calculadoradehoras.dados.Banco;
 
 import java.util.List;
 
-import o4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.f_2;
+import v4.StringsKt;
 
 public final class MemoriaRepository {
 
@@ -17,7 +17,7 @@ public final class MemoriaRepository {
     private final MemoriaDao dao;
 
     public MemoriaRepository(Banco banco) {
-        l_2.f(banco, "banco");
+        Intrinsics.checkNotNullParameter(banco, "banco");
         this.banco = banco;
         this.dao = this.banco.memoriaDao();
     }
@@ -41,7 +41,7 @@ public final class MemoriaRepository {
 
     // Initial of the name (or 'M') followed by the id.
     private final String buildCode(Memoria memory) {
-        Character firstChar = f_2.a0(memory.getNome());
+        Character firstChar = StringsKt.firstOrNull(memory.getNome());
         char c = firstChar != null ? firstChar.charValue() : 'M';
         // For example, nome "Memoria 5" with id 5 gives "M5".
         return c + String.valueOf(memory.getId());
@@ -52,7 +52,7 @@ public final class MemoriaRepository {
      * new entry is created when no row remains. Returns whether a row was deleted.
      */
     public boolean saveAndFocus(Memoria memoria) throws CalculatorException {
-        l_2.f(memoria, "m");
+        Intrinsics.checkNotNullParameter(memoria, "m");
 
         int deleted = dao.delete(memoria);
 
@@ -70,7 +70,7 @@ public final class MemoriaRepository {
     }
 
     public boolean updateRecord(Memoria memoria) {
-        l_2.f(memoria, "m");
+        Intrinsics.checkNotNullParameter(memoria, "m");
 
         if (memoria.isFocused()) {
             // Clears every other row's flag, so only this row stays focused.
@@ -119,7 +119,7 @@ public final class MemoriaRepository {
 
 
     public boolean save(Memoria memoria) {
-        l_2.f(memoria, "m");
+        Intrinsics.checkNotNullParameter(memoria, "m");
 
         // No row has id -1, so this clears the focus of every row.
         if (memoria.isFocused()) {

@@ -2,18 +2,18 @@ package app.di;
 
 import java.util.HashMap;
 
-import k5.a_2;
-import o4.l_2;
+import org.koin.core.Koin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the container passed in; the instance cache always starts empty.
  */
 public final class InstanceRegistry {
-    private final a_2 koin;
+    private final Koin koin;
     private final HashMap instanceCache;
 
-    public InstanceRegistry(a_2 _koin) {
-        l_2.f(_koin, "_koin");
+    public InstanceRegistry(Koin _koin) {
+        Intrinsics.checkNotNullParameter(_koin, "_koin");
         this.koin = _koin;
         this.instanceCache = new HashMap();
     }

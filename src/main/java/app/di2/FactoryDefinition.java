@@ -1,20 +1,20 @@
 package app.di2;
 
-import o4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new object through resolve on every call. This class keeps no instance.
  */
 public final class FactoryDefinition extends Definition {
 
-    public FactoryDefinition(m5.a_2 beanDefinition) {
+    public FactoryDefinition(org.koin.core.definition.BeanDefinition beanDefinition) {
         super(beanDefinition);
-        l_2.f(beanDefinition, "beanDefinition");
+        Intrinsics.checkNotNullParameter(beanDefinition, "beanDefinition");
     }
 
     @Override
     public Object create(InstanceContext context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return resolve(context);
     }
 }

@@ -1,9 +1,11 @@
 package app.di2;
 
-import o4.g_2;
-import o4.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import q5.c_2;
+import org.koin.core.logger.Logger;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds the values handed to a definition when it builds an object. Logger and scope are passed to
@@ -11,32 +13,32 @@ import q5.c_2;
  */
 public final class InstanceContext {
 
-    private final c_2 logger;
-    private final v5.a_2 scope;
-    private final s5.a_2 parameters;
+    private final Logger logger;
+    private final Scope scope;
+    private final ParametersHolder parameters;
 
-    public InstanceContext(c_2 logger, v5.a_2 scope, s5.a_2 parameters) {
-        l_2.f(logger, "logger");
-        l_2.f(scope, "scope");
+    public InstanceContext(Logger logger, Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.logger = logger;
         this.scope = scope;
         this.parameters = parameters;
     }
 
     // Bit 4 of the mask selects the default (null) parameters.
-    public InstanceContext(c_2 logger, v5.a_2 scope, s5.a_2 parameters, int mask, g_2 marker) {
+    public InstanceContext(Logger logger, Scope scope, ParametersHolder parameters, int mask, DefaultConstructorMarker marker) {
         this(logger, scope, (mask & 4) != 0 ? null : parameters);
     }
 
-    public final c_2 getLogger() {
+    public final Logger getLogger() {
         return this.logger;
     }
 
-    public final s5.a_2 getParameters() {
+    public final ParametersHolder getParameters() {
         return this.parameters;
     }
 
-    public final v5.a_2 getScope() {
+    public final Scope getScope() {
         return this.scope;
     }
 }

@@ -1,16 +1,17 @@
 package app.di2;
 
-import b4.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import o4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingletonDefinition extends Definition {
 
     private Object instance;
 
-    public SingletonDefinition(m5.a_2 beanDefinition) {
+    public SingletonDefinition(org.koin.core.definition.BeanDefinition beanDefinition) {
         super(beanDefinition);
-        l_2.f(beanDefinition, "beanDefinition");
+        Intrinsics.checkNotNullParameter(beanDefinition, "beanDefinition");
     }
 
     private final Object requireInstance() {
@@ -28,19 +29,19 @@ public final class SingletonDefinition extends Definition {
 
     @Override
     public Object resolve(InstanceContext context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Once an instance is stored, it is returned and resolve is not run again.
         return this.instance == null ? super.resolve(context) : this.requireInstance();
     }
 
     @Override
     public Object create(final InstanceContext context) {
-        l_2.f(context, "context");
-        y5.b_2.a.e(this, new n4.a_2() {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Function0 block = new Function0() {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 this.createIfAbsent();
-                return s_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void createIfAbsent() {
@@ -51,7 +52,12 @@ public final class SingletonDefinition extends Definition {
                 }
 
             }
-        });
+        };
+        // KoinPlatformTools.synchronized(this, block) locks on this in the same way; its name is a
+        // Java keyword.
+        synchronized (this) {
+            block.invoke();
+        }
         // Throws IllegalStateException when no instance was stored, for example when resolve
         // returned null.
         return this.requireInstance();

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.f_2;
+import v4.StringsKt;
 
 import app.calculator.ExpressionBuffer;
 
@@ -14,13 +14,13 @@ import app.calculator.Token;
 
 import formatting.UnitFormatter;
 
-import symbols.CalculatorKey;
+import app.keypad.CalculatorKey;
 
-import symbols.SymbolProvider;
+import app.keypad.SymbolProvider;
 
-import errors.CalculatorException;
+import app.errors.CalculatorException;
 
-import errors.CalculatorError;
+import app.errors.CalculatorError;
 
 /**
  * Stateless singleton that turns time tokens into padded H:MM:SS text and converts between that
@@ -89,7 +89,7 @@ public final class TimeCalculator implements UnitFormatter {
                     }
                 case NUMEROS:
                     if (token.isUnary()) {
-                        String separator = valores.getDecimalSeparator();
+                        String separator = valores.getSeparadorDecimal();
                         Intrinsics.checkNotNullExpressionValue(separator, "<get-separadorDecimal>(...)");
                         this.normalizeDecimal(token, separator);
                     } else if (listaUdidades.get(index).getContent().length() <= 10 || listaUdidades.get(index).isUnary()) {
@@ -130,12 +130,12 @@ public final class TimeCalculator implements UnitFormatter {
                 break;
             }
             // From the sixth character on, input always goes to the minutes and seconds fields.
-            if (vc > 5 || f_2.r(hours, ':', false, 2, null)) {
-                if (hours.length() == vc && f_2.r(hours, ':', false, 2, null) && ch == ':') {
+            if (vc > 5 || StringsKt.contains$default(hours, ':', false, 2, null)) {
+                if (hours.length() == vc && StringsKt.contains$default(hours, ':', false, 2, null) && ch == ':') {
                     continue;
                 }
 
-                if (f_2.r(minutes, ':', false, 2, null)) {
+                if (StringsKt.contains$default(minutes, ':', false, 2, null)) {
                     if (ch != ':') {
                         seconds = seconds + ch;
                     }
@@ -173,7 +173,7 @@ public final class TimeCalculator implements UnitFormatter {
                 part = hours + ch;
                 hours = part;
             }
-            if (hours.length() == 4 && !f_2.r(hours, ':', false, 2, null)) {
+            if (hours.length() == 4 && !StringsKt.contains$default(hours, ':', false, 2, null)) {
                 part = hours + ":";
                 hours = part;
             } else {
@@ -185,7 +185,7 @@ public final class TimeCalculator implements UnitFormatter {
         if (hours.length() == 0) {
             prefix = "00:";
         } else {
-            if (!f_2.r(hours, ':', false, 2, null)) {
+            if (!StringsKt.contains$default(hours, ':', false, 2, null)) {
                 prefix = hours + ":";
             } else {
                 prefix = hours;
@@ -232,12 +232,12 @@ public final class TimeCalculator implements UnitFormatter {
             for(int index = 0; index < length; index++) {
                 char ch = content.charAt(index);
                 vc++;
-                if (vc > 5 || f_2.r(hours, ':', false, 2, null)) {
-                    if (hours.length() == vc && f_2.r(hours, ':', false, 2, null) && ch == ':') {
+                if (vc > 5 || StringsKt.contains$default(hours, ':', false, 2, null)) {
+                    if (hours.length() == vc && StringsKt.contains$default(hours, ':', false, 2, null) && ch == ':') {
                         continue;
                     }
 
-                    if (f_2.r(minutes, ':', false, 2, null)) {
+                    if (StringsKt.contains$default(minutes, ':', false, 2, null)) {
                         if (ch != ':') {
                             seconds = seconds + ch;
                         }
@@ -271,7 +271,7 @@ public final class TimeCalculator implements UnitFormatter {
                     part = hours + ch;
                     hours = part;
                 }
-                if (hours.length() == 4 && !f_2.r(hours, ':', false, 2, null)) {
+                if (hours.length() == 4 && !StringsKt.contains$default(hours, ':', false, 2, null)) {
                     part = hours + ":";
                     hours = part;
                 } else {
@@ -283,7 +283,7 @@ public final class TimeCalculator implements UnitFormatter {
             if (hours.length() == 0) {
                 prefix = "00:";
             } else {
-                if (!f_2.r(hours, ':', false, 2, null)) {
+                if (!StringsKt.contains$default(hours, ':', false, 2, null)) {
                     prefix = hours + ":";
                 } else {
                     prefix = hours;
@@ -326,7 +326,7 @@ public final class TimeCalculator implements UnitFormatter {
             u.setContent("0");
         }
 
-        u.setContent(f_2.l(u.getContent(), ":", separadorDecimal, false, 4, null));
+        u.setContent(StringsKt.replace$default(u.getContent(), ":", separadorDecimal, false, 4, null));
         if (u.getContent().length() > 10) {
             u.setContent(String.valueOf(u.getContent().subSequence(0, 10)));
         }
@@ -357,7 +357,7 @@ public final class TimeCalculator implements UnitFormatter {
             u.setContent(result);
         }
 
-        if (f_2.Z(u.getContent()) == ',') {
+        if (StringsKt.first(u.getContent()) == ',') {
             u.setContent("0" + u.getContent());
         }
 
@@ -413,7 +413,7 @@ public final class TimeCalculator implements UnitFormatter {
                 }
 
                 String result = hoursPart + minutesPart + secondsPart;
-                result = f_2.l(result, ".", "", false, 4, null);
+                result = StringsKt.replace$default(result, ".", "", false, 4, null);
                 return value ? "-" + result : result;
             }
         } catch (Throwable thrown) {
@@ -435,12 +435,12 @@ public final class TimeCalculator implements UnitFormatter {
      */
     public final double parseTime(String text) {
         Intrinsics.checkNotNullParameter(text, "s");
-        boolean negative = f_2.s(text, "-", false, 2, null);
+        boolean negative = StringsKt.startsWith$default(text, "-", false, 2, null);
         if (negative) {
-            text = f_2.l(text, "-", "", false, 4, null);
+            text = StringsKt.replace$default(text, "-", "", false, 4, null);
         }
 
-        List<String> parts = f_2.O(text, new String[]{":"}, false, 0, 6, null);
+        List<String> parts = StringsKt.splitBy$default(text, new String[]{":"}, false, 0, 6, null);
         String hoursText = (String)parts.get(0);
         String minutesText = (String)parts.get(1);
         String secondsText = (String)parts.get(2);

@@ -3,7 +3,7 @@ package app.calculator.ui;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import b2.CalculatorKey;
+import app.keypad.CalculatorKey;
 
 import b4.NoWhenBranchMatchedException;
 

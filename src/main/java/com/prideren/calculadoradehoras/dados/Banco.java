@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.db.MemoriaDao;
 
-import o4.g_2;
-import o4.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import r0.p_2;
-import r0.q_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 public abstract class Banco
-extends q_2 {
+extends RoomDatabase {
     public static final Companion companion = new Companion(null);
 
     public abstract MemoriaDao memoriaDao();
@@ -23,14 +23,14 @@ extends q_2 {
         /**
          * The argument is ignored; the companion field passes null.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Banco getDatabase(Context context) {
-            l_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Every Banco is opened under the database name "calculadora_de_horas".
-            return (Banco) p_2.a(context, Banco.class, "calculadora_de_horas").d();
+            return (Banco) Room.databaseBuilder(context, Banco.class, "calculadora_de_horas").build();
         }
     }
 

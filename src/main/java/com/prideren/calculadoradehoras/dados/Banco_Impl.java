@@ -12,15 +12,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import r0.f_2;
-import r0.q_2;
-import r0.s_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import t0.b_2;
-import t0.e_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import v0.g_2;
-import v0.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class Banco_Impl
 extends Banco {
@@ -50,115 +50,131 @@ extends Banco {
     }
 
     @Override
-    protected InvalidationTracker g() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Only the Memoria table is tracked for invalidation.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Memoria");
     }
 
     @Override
-    protected h_2 h(f_2 configuration) {
-        s_2 openHelper = new s_2(configuration, new s_2.b_2(1){
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1){
 
             @Override
-            public void a(g_2 db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // The columns here must match the eight entries checked in g; any difference in
                 // name, type or nullability makes validation fail.
-                db.l("CREATE TABLE IF NOT EXISTS `Memoria` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data` INTEGER NOT NULL, `sigla` TEXT NOT NULL, `Nome` TEXT NOT NULL, `descricao` TEXT NOT NULL, `valor` REAL NOT NULL, `grupo` INTEGER NOT NULL, `emFoco` INTEGER NOT NULL)");
-                db.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Memoria` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data` INTEGER NOT NULL, `sigla` TEXT NOT NULL, `Nome` TEXT NOT NULL, `descricao` TEXT NOT NULL, `valor` REAL NOT NULL, `grupo` INTEGER NOT NULL, `emFoco` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash is the same literal as the first hash passed to s_2 below; keep the
                 // two in step.
-                db.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ee0b5e3817c54331d2ee2b33b13b1098')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ee0b5e3817c54331d2ee2b33b13b1098')");
             }
 
             @Override
-            public void b(g_2 db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // The table is dropped before the callbacks' b runs, so they see the database
                 // without Memoria.
-                db.l("DROP TABLE IF EXISTS `Memoria`");
-                List<q_2.b_2> list = Banco_Impl.this.h;
+                db.execSQL("DROP TABLE IF EXISTS `Memoria`");
+                List<RoomDatabase.Callback> list = Banco_Impl.this.mCallbacks;
                 if (list != null) {
-                    for (q_2.b_2 callback : list) {
-                        callback.b(db);
+                    for (RoomDatabase.Callback callback : list) {
+                        callback.onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            public void c(g_2 db) {
-                List<q_2.b_2> list = Banco_Impl.this.h;
+            public void onCreate(SupportSQLiteDatabase db) {
+                List<RoomDatabase.Callback> list = Banco_Impl.this.mCallbacks;
                 if (list != null) {
-                    for (q_2.b_2 callback : list) {
-                        callback.a(db);
+                    for (RoomDatabase.Callback callback : list) {
+                        callback.onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(g_2 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // The database is stored in a before u runs and before the callbacks, so both see
                 // it set.
-                Banco_Impl.this.a = db;
-                Banco_Impl.this.u(db);
-                List<q_2.b_2> list = Banco_Impl.this.h;
+                Banco_Impl.this.mDatabase = db;
+                Banco_Impl.this.internalInitInvalidationTracker(db);
+                List<RoomDatabase.Callback> list = Banco_Impl.this.mCallbacks;
                 if (list != null) {
-                    for (q_2.b_2 callback : list) {
-                        callback.c(db);
+                    for (RoomDatabase.Callback callback : list) {
+                        callback.onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(g_2 db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(g_2 db) {
-                b_2.a(db);
+            public void onPostMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public s_2.c_2 g(g_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Capacity 8 matches the eight Memoria columns.
-                HashMap<String, e_2.a_2> hashMap = new HashMap<String, e_2.a_2>(8);
-                hashMap.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("data", new e_2.a_2("data", "INTEGER", true, 0, null, 1));
-                hashMap.put("sigla", new e_2.a_2("sigla", "TEXT", true, 0, null, 1));
-                hashMap.put("Nome", new e_2.a_2("Nome", "TEXT", true, 0, null, 1));
-                hashMap.put("descricao", new e_2.a_2("descricao", "TEXT", true, 0, null, 1));
-                hashMap.put("valor", new e_2.a_2("valor", "REAL", true, 0, null, 1));
-                hashMap.put("grupo", new e_2.a_2("grupo", "INTEGER", true, 0, null, 1));
-                hashMap.put("emFoco", new e_2.a_2("emFoco", "INTEGER", true, 0, null, 1));
-                e_2 expected = new e_2("Memoria", hashMap, new HashSet(0), new HashSet(0));
-                e_2 existing = e_2.a(db, "Memoria");
+                HashMap<String, TableInfo.Column> hashMap = new HashMap<String, TableInfo.Column>(8);
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("data", new TableInfo.Column("data", "INTEGER", true, 0, null, 1));
+                hashMap.put("sigla", new TableInfo.Column("sigla", "TEXT", true, 0, null, 1));
+                hashMap.put("Nome", new TableInfo.Column("Nome", "TEXT", true, 0, null, 1));
+                hashMap.put("descricao", new TableInfo.Column("descricao", "TEXT", true, 0, null, 1));
+                hashMap.put("valor", new TableInfo.Column("valor", "REAL", true, 0, null, 1));
+                hashMap.put("grupo", new TableInfo.Column("grupo", "INTEGER", true, 0, null, 1));
+                hashMap.put("emFoco", new TableInfo.Column("emFoco", "INTEGER", true, 0, null, 1));
+                TableInfo expected = new TableInfo("Memoria", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo existing = TableInfo.read(db, "Memoria");
                 // A mismatch returns false with a message listing the expected and the found
                 // table, so both can be compared.
                 if (!expected.equals(existing)) {
-                    return new s_2.c_2(false, "Memoria(com.prideren.calculadoradehoras.dados.Memoria).\n Expected:\n" + expected + "\n" + " Found:\n" + existing);
+                    return new RoomOpenHelper.ValidationResult(false, "Memoria(com.prideren.calculadoradehoras.dados.Memoria).\n Expected:\n" + expected + "\n" + " Found:\n" + existing);
                 }
-                return new s_2.c_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "ee0b5e3817c54331d2ee2b33b13b1098", "b0590cc906343831d6eed8f67b356253");
         // The helper is built from configuration.a, configuration.b and this open helper, then
         // created by configuration.c.
-        h_2.b_2 helperConfiguration = h_2.b_2.a(configuration.a).c(configuration.b).b(openHelper).a();
-        return configuration.c.a(helperConfiguration);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
+    }
+
+    /**
+     * RoomDatabase declares this abstract: every memory is deleted in one transaction.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Memoria`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override
-    public List j(Map map) {
+    public List getAutoMigrations(Map map) {
         return new ArrayList();
     }
 
     @Override
-    public Set o() {
+    public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    protected Map p() {
+    protected Map getRequiredTypeConverters() {
         // Maps MemoriaDao to the converters MemoriaDaoImpl reports as required.
         HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<Class<?>, List<Class<?>>>();
-        hashMap.put(MemoriaDao.class, MemoriaDaoImpl.getRequiredConverters());
+        hashMap.put(MemoriaDao.class, MemoriaDaoImpl.emptyList());
         return hashMap;
     }
 

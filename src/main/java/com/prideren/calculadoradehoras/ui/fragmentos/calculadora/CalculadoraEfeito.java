@@ -1,6 +1,6 @@
 package com.prideren.calculadoradehoras.ui.fragmentos.calculadora;
 
-import o1.CalculatorError;
+import app.errors.CalculatorError;
 import app.db.Memoria;
 
 /**

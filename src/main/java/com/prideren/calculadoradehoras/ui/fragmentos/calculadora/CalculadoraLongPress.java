@@ -3,7 +3,7 @@ package com.prideren.calculadoradehoras.ui.fragmentos.calculadora;
 import android.content.Context;
 import android.widget.ImageButton;
 
-import b2.CalculatorKey;
+import app.keypad.CalculatorKey;
 import n4.l_2;
 import app.binding.ButtonGridBinding;
 import t4.d_2;

@@ -3,7 +3,7 @@ package com.prideren.calculadoradehoras.ui.fragmentos.calculadora;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b2.CalculatorKey;
+import app.keypad.CalculatorKey;
 import app.binding.ButtonGridBinding;
 
 /**

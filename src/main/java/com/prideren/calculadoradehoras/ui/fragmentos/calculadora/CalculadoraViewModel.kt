@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import errors.CalculatorError
-import errors.CalculatorException
+import app.errors.CalculatorError
+import app.errors.CalculatorException
 import app.calculator.CalculatorPresenter
 import app.db.Memoria
 import app.db.MemoriaRepository
-import keyboard.CalculatorKey
-import keyboard.SymbolProvider
+import app.keypad.CalculatorKey
+import app.keypad.SymbolProvider
 import app.timeformat.TimeCalculator
 import app.timeformat.ValueModel
 import kotlinx.coroutines.Dispatchers

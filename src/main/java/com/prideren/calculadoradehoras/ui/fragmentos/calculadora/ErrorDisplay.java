@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import v4.Strings;
 
-import o1.CalculatorError;
+import app.errors.CalculatorError;
 
 /**
  * Turns a CalculatorError into a localized message and hands both to the implementing screen.

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.Navigation;
 
-import b2.CalculatorKey;
+import app.keypad.CalculatorKey;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 import n1.Ids;
 import v4.Strings;
 
-import o1.CalculatorError;
+import app.errors.CalculatorError;
 
 import app.db.Memoria;
 

@@ -1,0 +1,32 @@
+package app.keypad;
+
+/**
+ * The symbols that the app hands to CalculadoraViewModel. Keys that are no operator have no
+ * symbol.
+ */
+public final class KeySymbols implements SymbolProvider {
+
+    @Override
+    public String getSymbol(CalculatorKey key) {
+        switch (key) {
+            case SOMA:
+                return "+";
+            case SUBTRACAO:
+                return "-";
+            case MULTIPLICACAO:
+                return "×";
+            case DIVICAO:
+                return "÷";
+            case AS:
+                return "AS";
+            default:
+                return "";
+        }
+    }
+
+    // TimeCalculator.normalizeDecimal counts commas, so the separator is the comma.
+    @Override
+    public String getSeparadorDecimal() {
+        return ",";
+    }
+}

@@ -1,0 +1,7 @@
+package v4;
+
+/**
+ * Base of NumbersKt, which holds the number parsing itself.
+ */
+abstract class NumbersBase {
+}
