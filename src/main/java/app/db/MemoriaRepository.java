@@ -108,7 +108,7 @@ public final class MemoriaRepository {
 
         Memoria created = createDefault();
         created.focus();
-        updateRecord(created);
+        save(created);
         return created;
     }
 
