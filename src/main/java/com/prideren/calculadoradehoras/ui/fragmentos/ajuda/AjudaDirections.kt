@@ -3,7 +3,7 @@ package com.prideren.calculadoradehoras.ui.fragmentos.ajuda
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import resources.R
+import com.prideren.calculadoradehoras.R
 import java.io.Serializable
 
 abstract class AjudaDirections {

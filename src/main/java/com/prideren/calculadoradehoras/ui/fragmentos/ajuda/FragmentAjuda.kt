@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerToolbarBinding
-import resources.R
+import com.prideren.calculadoradehoras.R
 import com.google.android.material.button.MaterialButton
 
 /**

@@ -31,7 +31,7 @@ import o4.m_2;
 import adapter.MemoriaListAdapter;
 import adapter.MemoriaListener;
 
-import res.R;
+import com.prideren.calculadoradehoras.R;
 
 /**
  * Lists saved memories. It sends actions to MemoryListViewModel and redraws from the

@@ -6,7 +6,7 @@ import n0.r_2;
 
 import o4.g_2;
 
-import res.R;
+import com.prideren.calculadoradehoras.R;
 
 public abstract class ListaMemoriaDirections {
   public static final Companion companion = new Companion(null);
