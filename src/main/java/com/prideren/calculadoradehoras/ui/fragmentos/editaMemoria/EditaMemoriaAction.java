@@ -2,15 +2,15 @@ package com.prideren.calculadoradehoras.ui.fragmentos.editaMemoria;
 
 import app.db.Memoria;
 
-import o4.g_2;
-import o4.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for the edit-memory screen. Each subclass carries only the data its request needs.
  */
 public abstract class EditaMemoriaAction {
 
-  public EditaMemoriaAction(g_2 marker) {
+  public EditaMemoriaAction(DefaultConstructorMarker marker) {
     this();
   }
 
@@ -30,7 +30,7 @@ public abstract class EditaMemoriaAction {
   public static final class UpdateMemoria extends EditaMemoriaAction {
     private final Memoria memoria;
     public UpdateMemoria(final Memoria tarefa) {
-      l_2.f(tarefa, "memoria");
+      Intrinsics.checkNotNullParameter(tarefa, "memoria");
       this.memoria = tarefa;
     }
     public final Memoria getMemoria() {return this.memoria;}

@@ -2,15 +2,15 @@ package com.prideren.calculadoradehoras.ui.fragmentos.editaMemoria;
 
 import app.db.Memoria;
 
-import o4.g_2;
-import o4.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the edit-memory screen. Idle and Closed are single shared instances; Loaded and
  * Editing each wrap one Memoria.
  */
 public abstract class EditaMemoriaState {
-  public EditaMemoriaState(g_2 marker) {
+  public EditaMemoriaState(DefaultConstructorMarker marker) {
     this();
   }
 
@@ -24,7 +24,7 @@ public abstract class EditaMemoriaState {
   public static final class Loaded extends EditaMemoriaState {
     private final Memoria memoria;
     public Loaded(final Memoria memoria) {
-      l_2.f(memoria, "memoria");
+      Intrinsics.checkNotNullParameter(memoria, "memoria");
       this.memoria = memoria;
     }
     public final Memoria getMemoria() {return this.memoria;}
@@ -38,7 +38,7 @@ public abstract class EditaMemoriaState {
     private final Memoria memoria;
 
     public Editing(final Memoria memoria) {
-      l_2.f(memoria, "memoria");
+      Intrinsics.checkNotNullParameter(memoria, "memoria");
       this.memoria = memoria;
     }
 

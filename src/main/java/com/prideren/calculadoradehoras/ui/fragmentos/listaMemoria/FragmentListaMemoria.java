@@ -8,25 +8,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.i_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerBinding;
 import app.db.Memoria;
 
-import b4.e_2;
-import b4.f_2;
-import b4.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.List;
 
-import n0.r_2;
+import androidx.navigation.NavDirections;
 
-import o4.l_2;
-import o4.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import adapter.MemoriaListAdapter;
 import adapter.MemoriaListener;
@@ -37,12 +37,12 @@ import com.prideren.calculadoradehoras.R;
  * Lists saved memories. It sends actions to MemoryListViewModel and redraws from the
  * ListaMemoriaState it observes.
  */
-public final class FragmentListaMemoria extends i_2 {
+public final class FragmentListaMemoria extends Fragment {
 
   /**
    * The view model is built lazily by ViewModelInitializer, with no qualifier and no parameters.
    */
-  private final e_2 viewModel = f_2.a(b4.i_2.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
+  private final Lazy viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
   private View root;
   private RecyclerView rv;
   private Toolbar tb;
@@ -59,41 +59,41 @@ public final class FragmentListaMemoria extends i_2 {
                   final Memoria m,
                   final DialogInterface d,
                   final int w) {
-          l_2.f(fragment, "this$0");
-          l_2.f(m, "$m");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(m, "$m");
           fragment.getViewModel().dispatch(new ListaMemoriaAction.Delete(m));
         }
 private static final void ignoreDialog(final DialogInterface d, final int w) {}
           @Override
           public void onSelect(final Memoria memory) {
-            l_2.f(memory, "m");
+            Intrinsics.checkNotNullParameter(memory, "m");
             final FragmentListaMemoria fragment = FragmentListaMemoria.this;
             fragment.getViewModel().dispatch(new ListaMemoriaAction.Select(memory));
           }
           @Override
           public void onEdit(final Memoria memory) {
-            l_2.f(memory, "m");
+            Intrinsics.checkNotNullParameter(memory, "m");
             // The edit screen receives only the id, under the bundle key idMemoria, not the
             // Memoria object.
-            final r_2 action = ListaMemoriaDirections.companion.toEditaMemoria(memory.getId());
-            androidx.navigation.fragment.a_2.a(FragmentListaMemoria.this).R(action);
+            final NavDirections action = ListaMemoriaDirections.companion.toEditaMemoria(memory.getId());
+            androidx.navigation.fragment.NavHostFragment.findNavController(FragmentListaMemoria.this).navigate(action);
           }
           @Override
           public void onDelete(final Memoria memory) {
-            l_2.f(memory, "m");
+            Intrinsics.checkNotNullParameter(memory, "m");
             final FragmentListaMemoria fragment = FragmentListaMemoria.this;
-            final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.w1());
-              builder.o(fragment.W(R.string.title_memory));
-              builder.g(fragment.X(R.string.delete_memory_message, memory.getNome()));
+            final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
+              builder.setTitle(fragment.getString(R.string.title_memory));
+              builder.setMessage(fragment.getString(R.string.delete_memory_message, memory.getNome()));
             // Only the positive button dispatches Delete. The cancel button dispatches nothing.
-            builder.k(R.string.delete, (dialog, which) ->
+            builder.setPositiveButton(R.string.delete, (dialog, which) ->
                     { confirmDelete(fragment, memory, (DialogInterface)dialog, which); });
-            builder.h(R.string.cancel,(dialog, which) -> ignoreDialog((DialogInterface)dialog, which));
-            builder.a().show();
+            builder.setNegativeButton(R.string.cancel,(dialog, which) -> ignoreDialog((DialogInterface)dialog, which));
+            builder.create().show();
           }
           @Override
           public void onShare(final Memoria memory) {
-            l_2.f(memory, "m");
+            Intrinsics.checkNotNullParameter(memory, "m");
             final FragmentListaMemoria fragment = FragmentListaMemoria.this;
             fragment.getViewModel().dispatch(new ListaMemoriaAction.Share(memory));
           }
@@ -109,7 +109,7 @@ private static final void ignoreDialog(final DialogInterface d, final int w) {}
           RecyclerView recyclerView = rv;
       MemoriaListAdapter localAdapter = adapterLista;
       if (localAdapter == null) {
-          l_2.q("adapterLista");
+          Intrinsics.throwUninitializedPropertyAccessException("adapterLista");
           localAdapter = null;
       }
       recyclerView.setAdapter(localAdapter);
@@ -123,11 +123,11 @@ private static final void ignoreDialog(final DialogInterface d, final int w) {}
   private final void addDivider(RecyclerView recyclerView) {
     // The divider is optional. If the drawable cannot be resolved, the list is shown without
     // separators.
-    Drawable drawable = androidx.core.content.a_2.c(w1(), R.drawable.divider);
+    Drawable drawable = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.divider);
       if (drawable != null) {
-          androidx.recyclerview.widget.d_2 divider = new androidx.recyclerview.widget.d_2(w1(), 1);
-          divider.l(drawable);
-          recyclerView.j(divider);
+          androidx.recyclerview.widget.DividerItemDecoration divider = new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1);
+          divider.setDrawable(drawable);
+          recyclerView.addItemDecoration(divider);
       }
   }
 
@@ -135,14 +135,14 @@ private static final void ignoreDialog(final DialogInterface d, final int w) {}
    * The dialog has only a positive button, and confirming calls navigateUpFromDialog.
    */
   private final void showExitDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(w1());
-        builder.n(R.string.title_memory);
-        builder.f(R.string.message_exit);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+        builder.setTitle(R.string.title_memory);
+        builder.setMessage(R.string.message_exit);
 
 
-        builder.k(R.string.positive_button, (dialog, which) ->
+        builder.setPositiveButton(R.string.positive_button, (dialog, which) ->
         { navigateUpFromDialog(FragmentListaMemoria.this, (DialogInterface)dialog, which); });
-        androidx.appcompat.app.b_2 dialog = builder.a();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show(); // Show the dialog to displays
   }
 
@@ -150,8 +150,8 @@ private static final void ignoreDialog(final DialogInterface d, final int w) {}
           final FragmentListaMemoria fragment,
           final DialogInterface d,
           final int w) {
-    l_2.f(fragment, "this$0");
-    androidx.navigation.fragment.a_2.a(fragment).U();
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
   }
 
   private final MemoryListViewModel getViewModel() {return (MemoryListViewModel)this.viewModel.getValue();}
@@ -161,14 +161,14 @@ private static final void ignoreDialog(final DialogInterface d, final int w) {}
    * ignored.
    */
   private final void observeState() {
-    t_2 coupler = getViewModel().getState();
-      p_2 owner = this.b0();
-      final class StateObserver extends m_2 implements n4.l_2 {
+    LiveData coupler = getViewModel().getState();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
+      final class StateObserver extends Lambda implements kotlin.jvm.functions.Function1 {
               StateObserver() {
                   super(1);
               }
               public final void onState(ListaMemoriaState listaState) {
-                  if (l_2.a(listaState, ListaMemoriaState.Loading.INSTANCE)) {
+                  if (Intrinsics.areEqual(listaState, ListaMemoriaState.Loading.INSTANCE)) {
                       showExitDialog();
                   } else if (listaState instanceof ListaMemoriaState.Success) {
                      setupAdapter(((ListaMemoriaState.Success) listaState).getLista());
@@ -177,33 +177,33 @@ private static final void ignoreDialog(final DialogInterface d, final int w) {}
 
 
               @Override
-              public Object j(Object obj) {
+              public Object invoke(Object obj) {
                   onState((ListaMemoriaState)obj);
-                  return s_2.a;
+                  return Unit.INSTANCE;
               }
       }
-      coupler.e(owner, new FunctionObserver(new StateObserver()));
+      coupler.observe(owner, new FunctionObserver(new StateObserver()));
   }
 
   private final void setupToolbar() {
     final Toolbar toolbar = this.tb;
-      if (toolbar == null) {l_2.q("toolbar");}
+      if (toolbar == null) {Intrinsics.throwUninitializedPropertyAccessException("toolbar");}
       final FragmentListaMemoria fragment = this;
       toolbar.setNavigationOnClickListener(view ->  navigateUpFromToolbar(fragment, view));
   }
 
   private static final void navigateUpFromToolbar(final FragmentListaMemoria fragment, final View v) {
-    l_2.f(fragment, "this$0");
-    androidx.navigation.fragment.a_2.a(fragment).U();
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
   }
 
   /**
    * setupToolbar and setupAdapter rely on tb and rv, which z0 assigns when it inflates the view.
    */
   @Override
-  public void U0(final View v, final Bundle s) {
-    l_2.f(v, "view");
-    super.U0(v, s);
+  public void onViewCreated(final View v, final Bundle s) {
+    Intrinsics.checkNotNullParameter(v, "view");
+    super.onViewCreated(v, s);
     getViewModel().dispatch(ListaMemoriaAction.Load.INSTANCE);
     observeState();
     setupToolbar();
@@ -215,23 +215,23 @@ private static final void ignoreDialog(final DialogInterface d, final int w) {}
    * here.
    */
   @Override
-  public View z0(
+  public View onCreateView(
           final LayoutInflater inflater,
           final ViewGroup container,
           final Bundle savedInstanceState) {
-    l_2.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     final RecyclerBinding binding = RecyclerBinding.inflate(inflater);
 
-    View root = binding.k();
-    l_2.e(root,  "getRoot(...)");
+    View root = binding.getRoot();
+    Intrinsics.checkNotNullExpressionValue(root,  "getRoot(...)");
     this.root = root;
      View recyclerView = root.findViewById(R.id.rvLstMemories);
 
-    l_2.e(recyclerView,  "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(recyclerView,  "findViewById(...)");
     rv = (RecyclerView)recyclerView;
     View toolbar = root.findViewById(R.id.tbListMemory);
 
-    l_2.e(toolbar,  "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(toolbar,  "findViewById(...)");
     tb = (Toolbar)toolbar;
 
 

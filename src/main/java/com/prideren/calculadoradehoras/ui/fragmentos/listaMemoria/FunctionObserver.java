@@ -1,27 +1,27 @@
 package com.prideren.calculadoradehoras.ui.fragmentos.listaMemoria;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
-import n4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import o4.h_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a one-argument function to the observer interface. Equality and hash use the wrapped
  * function, so two wrappers of one function compare equal.
  */
-final class FunctionObserver implements w_2, h_2 {
-    private final l_2 function;
-    FunctionObserver(final l_2 function) {
-        o4.l_2.f(function, "function");
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+    FunctionObserver(final Function1 function) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
-    public final b4.c_2 a() {return this.function;}
-    public final void b(final Object localObject) {this.function.j(localObject);}
+    public final kotlin.Function getFunctionDelegate() {return this.function;}
+    public final void onChanged(final Object localObject) {this.function.invoke(localObject);}
     public final boolean equals(Object localObject) {
-        if ((localObject instanceof w_2) && (localObject instanceof h_2))
-            return o4.l_2.a(a(), ((h_2)localObject).a());
+        if ((localObject instanceof Observer) && (localObject instanceof FunctionAdapter))
+            return kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)localObject).getFunctionDelegate());
         return false;
     }
-    public final int hashCode() {return a().hashCode();}
+    public final int hashCode() {return getFunctionDelegate().hashCode();}
 }

@@ -2,15 +2,15 @@ package com.prideren.calculadoradehoras.ui.fragmentos.listaMemoria;
 
 import app.db.Memoria;
 
-import o4.g_2;
-import o4.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the list screen sends to its view model. Load is a single instance; Select, Share and
  * Delete each carry the Memoria the user acted on.
  */
 public abstract class ListaMemoriaAction {
-  public ListaMemoriaAction(g_2 marker) {
+  public ListaMemoriaAction(DefaultConstructorMarker marker) {
     this();
   }
 
@@ -27,7 +27,7 @@ public abstract class ListaMemoriaAction {
     private final Memoria memoria;
     public Select(final Memoria m) {
       super(null);
-      l_2.f(m, "memoria");
+      Intrinsics.checkNotNullParameter(m, "memoria");
       this.memoria = m;
     }
     public final Memoria getMemoria() {return this.memoria;}
@@ -39,7 +39,7 @@ public abstract class ListaMemoriaAction {
 
     public Share(final Memoria memoria) {
       super(null);
-      l_2.f(memoria, "memoria");
+      Intrinsics.checkNotNullParameter(memoria, "memoria");
       this.memoria = memoria;
     }
 
@@ -54,7 +54,7 @@ public abstract class ListaMemoriaAction {
 
     public Delete(final Memoria memoria) {
       super(null);
-      l_2.f(memoria, "memoria");
+      Intrinsics.checkNotNullParameter(memoria, "memoria");
       this.memoria = memoria;
     }
 

@@ -2,9 +2,9 @@ package com.prideren.calculadoradehoras.ui.fragmentos.listaMemoria;
 
 import android.os.Bundle;
 
-import n0.r_2;
+import androidx.navigation.NavDirections;
 
-import o4.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.prideren.calculadoradehoras.R;
 
@@ -15,7 +15,7 @@ public abstract class ListaMemoriaDirections {
    * Navigation to the edit screen. The bundle key idMemoria is how the id reaches that screen, so
    * renaming it breaks the hand-off.
    */
-  private static final class ActionToEditaMemoria implements r_2 {
+  private static final class ActionToEditaMemoria implements NavDirections {
     private final int actionId;
     private final long id;
 
@@ -25,12 +25,12 @@ public abstract class ListaMemoriaDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return this.actionId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle bundle = new Bundle();
       bundle.putLong("idMemoria", this.id);
       return bundle;
@@ -65,13 +65,13 @@ public abstract class ListaMemoriaDirections {
   }
 
   public static final class Companion {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     private Companion() {}
 
-    public final r_2 toEditaMemoria(final long idMemoria) {
+    public final NavDirections toEditaMemoria(final long idMemoria) {
       return new ActionToEditaMemoria(idMemoria);
     }
 

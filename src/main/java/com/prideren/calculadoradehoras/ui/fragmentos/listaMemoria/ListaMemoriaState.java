@@ -2,15 +2,15 @@ package com.prideren.calculadoradehoras.ui.fragmentos.listaMemoria;
 
 import java.util.List;
 
-import o4.g_2;
-import o4.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading is one shared instance that the fragment compares by equality. Success carries the list
  * the fragment hands unchanged to a new adapter.
  */
 public abstract class ListaMemoriaState {
-    public ListaMemoriaState(g_2 marker) {
+    public ListaMemoriaState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -28,7 +28,7 @@ public abstract class ListaMemoriaState {
         private final List lista;
         public Success(final List tarefaList) {
             super();
-            l_2.f(tarefaList, "lista");
+            Intrinsics.checkNotNullParameter(tarefaList, "lista");
             this.lista = tarefaList;
         }
         public final List getLista() {return this.lista;}

@@ -2,22 +2,22 @@ package com.prideren.calculadoradehoras.ui.fragmentos.listaMemoria;
 
 import android.content.ComponentCallbacks;
 
-import o4.m_2;
-import o4.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Deferred factory. a() looks up a MemoryListViewModel for owner and passes along the stored
  * qualifier and parameters, which may be null.
  */
-public final class ViewModelInitializer extends m_2 implements n4.a_2 {
-    final t5.a_2 qualifier;
-    final n4.a_2 parameters;
+public final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final kotlin.jvm.functions.Function0 parameters;
     final ComponentCallbacks owner;
 
     public ViewModelInitializer(
             final ComponentCallbacks componentCallbacks,
-            final t5.a_2 qualifier,
-            final n4.a_2 parameters) {
+            final org.koin.core.qualifier.Qualifier qualifier,
+            final kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
         this.qualifier = qualifier;
@@ -25,11 +25,11 @@ public final class ViewModelInitializer extends m_2 implements n4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ComponentCallbacks ini = owner;
-        t5.a_2 esc = qualifier;
-        n4.a_2 pie = parameters;
-        return e5.a_2.a(ini).b(u_2.b(MemoryListViewModel.class), esc, pie);
+        org.koin.core.qualifier.Qualifier esc = qualifier;
+        kotlin.jvm.functions.Function0 pie = parameters;
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ini).get(Reflection.getOrCreateKotlinClass(MemoryListViewModel.class), esc, pie);
 
     }
 }
