@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Connects the key pad to CalculatorPresenter and the memory repository. Every outcome, errors
- * included, reaches the UI as a CalculadoraEstado.
+ * included, reaches the UI as a CalculadoraEfeito.
  */
 class CalculadoraViewModel(
     private val repository: MemoriaRepository,
@@ -29,8 +29,8 @@ class CalculadoraViewModel(
     private var texto: String = ""
     private var valor: String = ""
 
-    private val estadoInterno = MutableLiveData<CalculadoraEstado>()
-    val estado: LiveData<CalculadoraEstado> = estadoInterno
+    private val estadoInterno = MutableLiveData<CalculadoraEfeito>()
+    val estado: LiveData<CalculadoraEfeito> = estadoInterno
     /**
      * postValue is delivered later on the main thread, so separador.value is still null right
      * after construction.
@@ -45,7 +45,7 @@ class CalculadoraViewModel(
         valor = texto
         // postValue is used because this is also reached from Dispatchers.Default coroutines. If
         // several posts arrive before the main thread runs, only the last one is delivered.
-        estadoInterno.postValue(CalculadoraEstado.Display(texto))
+        estadoInterno.postValue(CalculadoraEfeito.Resultado(texto))
     }
 
     override fun getDecimalSeparator(): String {
@@ -58,11 +58,11 @@ class CalculadoraViewModel(
 
     override fun setResult(texto: String) {
         this.texto = texto
-        estadoInterno.postValue(CalculadoraEstado.Resultado(texto))
+        estadoInterno.postValue(CalculadoraEfeito.TextoAtual(texto))
     }
 
     fun limparEstado() {
-        estadoInterno.postValue(CalculadoraEstado.Limpar)
+        estadoInterno.postValue(CalculadoraEfeito.Nenhum.NENHUM)
     }
 
     /**
@@ -89,14 +89,14 @@ class CalculadoraViewModel(
                 CalculatorKey.MEMORIA_INSERIR -> inserirMemoria()
                 CalculatorKey.RESPOSTA -> processor.handleKey(key)
                 CalculatorKey.IGUAL -> processor.handleKey(key)
-                CalculatorKey.NADA -> estadoInterno.postValue(CalculadoraEstado.Limpar)
+                CalculatorKey.NADA -> estadoInterno.postValue(CalculadoraEfeito.Nenhum.NENHUM)
             }
         } catch (err: CalculatorException) {
-            estadoInterno.postValue(CalculadoraEstado.Erro(err.error))
+            estadoInterno.postValue(CalculadoraEfeito.Erro(err.error))
         } catch (e: Exception) {
             // Any other exception becomes the generic ERRO_DESCONHECIDO, so the UI always receives
             // a state.
-            estadoInterno.postValue(CalculadoraEstado.Erro(CalculatorError.ERRO_DESCONHECIDO))
+            estadoInterno.postValue(CalculadoraEfeito.Erro(CalculatorError.ERRO_DESCONHECIDO))
         }
     }
 
@@ -104,15 +104,15 @@ class CalculadoraViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             try {
                 val c = repository.getOrCreateFocused()
-                val formatedTime = TimeCalculator.formatSeconds(c.valor)
+                val formatedTime = TimeCalculator.INSTANCE.formatSeconds(c.valor)
                 // The stored value is formatted with formatSeconds, then fed to the presenter as
                 // if it had been typed.
                 processor.insertInput(CalculatorKey.MEMORIA_INSERIR, formatedTime)
             } catch (err: CalculatorException) {
-                estadoInterno.postValue(CalculadoraEstado.Erro(err.error))
+                estadoInterno.postValue(CalculadoraEfeito.Erro(err.error))
             } catch (e: Exception) {
                 Log.i("error", e.message.toString())
-                estadoInterno.postValue(CalculadoraEstado.Erro(CalculatorError.ERRO_DESCONHECIDO))
+                estadoInterno.postValue(CalculadoraEfeito.Erro(CalculatorError.ERRO_DESCONHECIDO))
             }
         }
     }
@@ -124,10 +124,10 @@ class CalculadoraViewModel(
                 // Re-reads the focused memory after creation and shows it.
                 exibirResultado()
             } catch (err: CalculatorException) {
-                estadoInterno.postValue(CalculadoraEstado.Erro(err.error))
+                estadoInterno.postValue(CalculadoraEfeito.Erro(err.error))
             } catch (e: Exception) {
                 Log.i("error", e.message.toString())
-                estadoInterno.postValue(CalculadoraEstado.Erro(CalculatorError.ERRO_DESCONHECIDO))
+                estadoInterno.postValue(CalculadoraEfeito.Erro(CalculatorError.ERRO_DESCONHECIDO))
             }
         }
     }
@@ -141,7 +141,7 @@ class CalculadoraViewModel(
                     throw CalculatorException(CalculatorError.VALOR_DE_RESPOSTA_NAO_DISPONIVEL)
                 }
                 val c = repository.getOrCreateFocused()
-                val sgs = TimeCalculator.parseTime(valor)
+                val sgs = TimeCalculator.INSTANCE.parseTime(valor)
                 val novoValor = c.valor + sgs
                 // Largest value the memory is allowed to hold
                 if (novoValor >= 2.7670116110564326E+18) throw CalculatorException(
@@ -154,10 +154,10 @@ class CalculadoraViewModel(
                 // not caught by this block.
                 atualizarCalculo(c)
             } catch (err: CalculatorException) {
-                estadoInterno.postValue(CalculadoraEstado.Erro(err.error))
+                estadoInterno.postValue(CalculadoraEfeito.Erro(err.error))
             } catch (e: Exception) {
                 Log.i("error", e.message.toString())
-                estadoInterno.postValue(CalculadoraEstado.Erro(CalculatorError.ERRO_DESCONHECIDO))
+                estadoInterno.postValue(CalculadoraEfeito.Erro(CalculatorError.ERRO_DESCONHECIDO))
             }
         }
     }
@@ -169,7 +169,7 @@ class CalculadoraViewModel(
                     throw CalculatorException(CalculatorError.VALOR_DE_RESPOSTA_NAO_DISPONIVEL)
                 }
                 val c = repository.getOrCreateFocused()
-                val sgs = TimeCalculator.parseTime(valor)
+                val sgs = TimeCalculator.INSTANCE.parseTime(valor)
                 val novoValor = c.valor - sgs
                 // Mirrors the upper bound in somarMemoria: results at or below the negative limit
                 // are rejected and the memory keeps its old value.
@@ -179,10 +179,10 @@ class CalculadoraViewModel(
                 c.valor = novoValor
                 atualizarCalculo(c)
             } catch (err: CalculatorException) {
-                estadoInterno.postValue(CalculadoraEstado.Erro(err.error))
+                estadoInterno.postValue(CalculadoraEfeito.Erro(err.error))
             } catch (e: Exception) {
                 Log.i("error", e.message.toString())
-                estadoInterno.postValue(CalculadoraEstado.Erro(CalculatorError.ERRO_DESCONHECIDO))
+                estadoInterno.postValue(CalculadoraEfeito.Erro(CalculatorError.ERRO_DESCONHECIDO))
             }
         }
     }
@@ -191,13 +191,13 @@ class CalculadoraViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             try {
                 val c = repository.getOrCreateFocused()
-                val formatted = TimeCalculator.formatSeconds(c.valor)
-                estadoInterno.postValue(CalculadoraEstado.Exibir(c, formatted))
+                val formatted = TimeCalculator.INSTANCE.formatSeconds(c.valor)
+                estadoInterno.postValue(CalculadoraEfeito.MemoriaSelecionada(c, formatted))
             } catch (err: CalculatorException) {
-                estadoInterno.postValue(CalculadoraEstado.Erro(err.error))
+                estadoInterno.postValue(CalculadoraEfeito.Erro(err.error))
             } catch (e: Exception) {
                 Log.i("error", e.message.toString())
-                estadoInterno.postValue(CalculadoraEstado.Erro(CalculatorError.ERRO_DESCONHECIDO))
+                estadoInterno.postValue(CalculadoraEfeito.Erro(CalculatorError.ERRO_DESCONHECIDO))
             }
         }
     }
@@ -208,13 +208,13 @@ class CalculadoraViewModel(
                 // The record is saved first and then shown. If updateRecord throws, the new value
                 // is not displayed.
                 repository.updateRecord(calculo)
-                val formatedTime = TimeCalculator.formatSeconds(calculo.valor)
-                estadoInterno.postValue(CalculadoraEstado.Exibir(calculo, formatedTime))
+                val formatedTime = TimeCalculator.INSTANCE.formatSeconds(calculo.valor)
+                estadoInterno.postValue(CalculadoraEfeito.MemoriaSelecionada(calculo, formatedTime))
             } catch (err: CalculatorException) {
-                estadoInterno.postValue(CalculadoraEstado.Erro(err.error))
+                estadoInterno.postValue(CalculadoraEfeito.Erro(err.error))
             } catch (e: Exception) {
                 Log.i("error", e.message.toString())
-                estadoInterno.postValue(CalculadoraEstado.Erro(CalculatorError.ERRO_DESCONHECIDO))
+                estadoInterno.postValue(CalculadoraEfeito.Erro(CalculatorError.ERRO_DESCONHECIDO))
             }
         }
     }

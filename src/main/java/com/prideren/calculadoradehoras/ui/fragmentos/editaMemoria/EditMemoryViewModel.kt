@@ -30,7 +30,7 @@ class EditMemoryViewModel(private val repository: MemoriaRepository) : ViewModel
                 }
                 mutableState.postValue(EditaMemoriaState.Loaded(memoria))
             } catch (_: Exception) {
-                mutableState.postValue(EditaMemoriaState.Closed)
+                mutableState.postValue(EditaMemoriaState.Closed.INSTANCE)
             }
         }
     }
@@ -44,10 +44,10 @@ class EditMemoryViewModel(private val repository: MemoriaRepository) : ViewModel
                 if (saved) {
                     mutableState.postValue(EditaMemoriaState.Editing(memoria))
                 } else {
-                    mutableState.postValue(EditaMemoriaState.Idle)
+                    mutableState.postValue(EditaMemoriaState.Idle.INSTANCE)
                 }
             } catch (_: Exception) {
-                mutableState.postValue(EditaMemoriaState.Closed)
+                mutableState.postValue(EditaMemoriaState.Closed.INSTANCE)
             }
         }
     }
@@ -55,7 +55,7 @@ class EditMemoryViewModel(private val repository: MemoriaRepository) : ViewModel
     fun dispatch(acao: EditaMemoriaAction) {
         when (acao) {
             is EditaMemoriaAction.UpdateMemoria -> saveEntry(acao.memoria)
-            is EditaMemoriaAction.LoadMemoriaById -> loadEntry(acao.idMemoria)
+            is EditaMemoriaAction.LoadMemoriaById -> loadEntry(acao.id)
         }
     }
 }

@@ -152,7 +152,7 @@ class FragmentEditaMemoria : Fragment() {
     private fun updateSaveButton() {
 
         // Save stays enabled only while all three layouts show no error.
-        if (binding.nomeMemoria.error == null && binding.siglaMemoria.error == null && binding.inputLayout4.error == null) {
+        if (binding.inputLayout2.error == null && binding.inputLayout3.error == null && binding.inputLayout4.error == null) {
 
             binding.materialButton3.isEnabled = true
         } else {
@@ -164,8 +164,8 @@ class FragmentEditaMemoria : Fragment() {
         binding.toolbar.setNavigationOnClickListener {
             voltar()
         }
-        addValidator(binding.editNome, binding.nomeMemoria, errorNomeInvalido)
-        addValidator(binding.editSigla, binding.siglaMemoria, errorSiglaInvalido)
+        addValidator(binding.editText2, binding.inputLayout2, errorNomeInvalido)
+        addValidator(binding.editText3, binding.inputLayout3, errorSiglaInvalido)
 
         binding.button.setOnClickListener {
             showTimePickerDialog()
@@ -198,11 +198,11 @@ class FragmentEditaMemoria : Fragment() {
      */
     private fun fillFields() {
 
-        binding.editNome.setText(memoria.nome)
-        binding.editText4.setText(TimeCalculator.formatSeconds(memoria.valor))
+        binding.editText2.setText(memoria.nome)
+        binding.editText4.setText(TimeCalculator.INSTANCE.formatSeconds(memoria.valor))
         binding.editText1.setText(memoria.descricao)
         binding.materialButton2.text = formatTempoString(memoria.data)
-        binding.editSigla.setText(memoria.sigla)
+        binding.editText3.setText(memoria.sigla)
 
     }
 
@@ -213,14 +213,14 @@ class FragmentEditaMemoria : Fragment() {
      */
     private fun readFields(): Boolean {
 
-        val nome = binding.editNome.text.toString().takeIf {
+        val nome = binding.editText2.text.toString().takeIf {
             it.isNotEmpty()
         } ?: run {
             showErrorDialog(R.string.error_nome_vazio)
             return false
         }
 
-        val sigla = binding.editSigla.text.toString().takeIf {
+        val sigla = binding.editText3.text.toString().takeIf {
             it.isNotEmpty()
         } ?: run {
             showErrorDialog(R.string.error_campo_invalido)
@@ -239,7 +239,7 @@ class FragmentEditaMemoria : Fragment() {
         memoria.nome = nome
         memoria.sigla = sigla
         memoria.descricao = binding.editText1.text.toString()
-        memoria.valor = TimeCalculator.parseTime(valor)
+        memoria.valor = TimeCalculator.INSTANCE.parseTime(valor)
 
         return true
     }
@@ -331,7 +331,7 @@ class FragmentEditaMemoria : Fragment() {
 
 
     private fun formatTempoString(timeInMillis: Long): String {
-        return getString(R.string.date_label, DateFormatter.formatDate(timeInMillis))
+        return getString(R.string.date_label, DateFormatter.INSTANCE.formatDate(timeInMillis))
     }
 
 
@@ -339,10 +339,10 @@ class FragmentEditaMemoria : Fragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 // Idle and Closed are reported with the error dialog rather than ignored.
-                EditaMemoriaState.Idle -> {
+                EditaMemoriaState.Idle.INSTANCE -> {
                     showErrorDialog(R.string.idle_message)
                 }
-                EditaMemoriaState.Closed -> {
+                EditaMemoriaState.Closed.INSTANCE -> {
                     showErrorDialog(R.string.closed_message)
                 }
                 is EditaMemoriaState.Loaded -> {

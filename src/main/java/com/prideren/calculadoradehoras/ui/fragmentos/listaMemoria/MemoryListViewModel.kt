@@ -20,7 +20,7 @@ class MemoryListViewModel(private val repository: MemoriaRepository) : ViewModel
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val lista = repository.getAll()
-                mutableState.postValue(ListaMemoriaState.Success(lista = lista))
+                mutableState.postValue(ListaMemoriaState.Success(lista))
             } catch (_: Exception) {
                 emitError()
             }
@@ -37,7 +37,7 @@ class MemoryListViewModel(private val repository: MemoriaRepository) : ViewModel
                     emitError()
                 }
             } catch (_: Exception) {
-                mutableState.postValue(ListaMemoriaState.Loading)
+                mutableState.postValue(ListaMemoriaState.Loading.INSTANCE)
             }
         }
     }
@@ -46,7 +46,7 @@ class MemoryListViewModel(private val repository: MemoriaRepository) : ViewModel
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Only the id is reset; all other fields are kept.
-                val copyOfMemoria = memoria.copy(id = 0)
+                val copyOfMemoria = Memoria.copyDefault(memoria, 0, 0, null, null, null, 0.0, 0, 0, 254, null)
                 val success = repository.save(copyOfMemoria)
                 if (success) {
                     loadList()
@@ -54,7 +54,7 @@ class MemoryListViewModel(private val repository: MemoriaRepository) : ViewModel
                     emitError()
                 }
             } catch (_: Exception) {
-                mutableState.postValue(ListaMemoriaState.Loading)
+                mutableState.postValue(ListaMemoriaState.Loading.INSTANCE)
             }
         }
     }
@@ -72,7 +72,7 @@ class MemoryListViewModel(private val repository: MemoriaRepository) : ViewModel
                     emitError()
                 }
             } catch (_: Exception) {
-                mutableState.postValue(ListaMemoriaState.Loading)
+                mutableState.postValue(ListaMemoriaState.Loading.INSTANCE)
             }
         }
     }
@@ -81,12 +81,12 @@ class MemoryListViewModel(private val repository: MemoriaRepository) : ViewModel
      * A failure here posts Loading. The state has no separate error value.
      */
     private fun emitError() {
-        mutableState.postValue(ListaMemoriaState.Loading)
+        mutableState.postValue(ListaMemoriaState.Loading.INSTANCE)
     }
 
     fun dispatch(acoes: ListaMemoriaAction) {
         when (acoes) {
-            ListaMemoriaAction.Load -> loadList()
+            ListaMemoriaAction.Load.INSTANCE -> loadList()
             is ListaMemoriaAction.Delete -> deleteEntry(acoes.memoria)
             is ListaMemoriaAction.Share -> updateEntry(acoes.memoria)
             is ListaMemoriaAction.Select -> saveEntry(acoes.memoria)
