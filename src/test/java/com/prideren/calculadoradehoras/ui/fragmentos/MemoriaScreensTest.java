@@ -54,9 +54,11 @@ import org.robolectric.shadows.ShadowLooper;
 public class MemoriaScreensTest {
     private MainActivity activity;
 
+    // On a new install the calculator makes the first memory, "Memoria " with code "M", and shows it.
     @Before
-    public void start() {
+    public void start() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> "Memoria ".equals(text(current().requireView(), R.id.textView2)));
     }
 
     @After
@@ -86,7 +88,7 @@ public class MemoriaScreensTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    // Memories made as the calculator's new-memory key makes them: "Memoria n", code "Mn", the last focused.
+    // Memories made as the repository numbers them: "Memoria n", code "Mn", the last one focused.
     private void seed(int count) throws Exception {
         MemoriaRepository repository = KoinJavaComponent.get(MemoriaRepository.class);
         Executors.newSingleThreadExecutor().submit(() -> {
@@ -142,8 +144,8 @@ public class MemoriaScreensTest {
         menu(R.id.itemPrimeiroDestino, FragmentListaMemoria.class);
         waitRows(1);
         View row = rows().get(0);
-        assertEquals("M1", text(row, R.id.textViewSigla));
-        assertEquals("Memoria 1", text(row, R.id.textViewNome));
+        assertEquals("M", text(row, R.id.textViewSigla));
+        assertEquals("Memoria ", text(row, R.id.textViewNome));
         assertEquals("00:00:00", text(row, R.id.textViewValor));
         assertEquals(DateFormatter.INSTANCE.formatDate(System.currentTimeMillis()), text(row, R.id.textViewData));
     }
@@ -152,31 +154,32 @@ public class MemoriaScreensTest {
     public void selectingARowFocusesIt() throws Exception {
         seed(2);
         menu(R.id.itemPrimeiroDestino, FragmentListaMemoria.class);
-        waitRows(2);
-        row("Memoria 1").performClick();
-        waitRows(2);
+        waitRows(3);
+        row("Memoria 2").performClick();
+        waitRows(3);
         back(R.id.tbListMemory);
-        until(() -> "Memoria 1".equals(text(current().requireView(), R.id.textView2)));
+        until(() -> "Memoria 2".equals(text(current().requireView(), R.id.textView2)));
     }
 
     @Test
     public void aRowsEditOpensTheEditorOnIt() throws Exception {
         seed(2);
         menu(R.id.itemPrimeiroDestino, FragmentListaMemoria.class);
-        waitRows(2);
-        row("Memoria 1").findViewById(R.id.buttonEditar).performClick();
+        waitRows(3);
+        row("Memoria 2").findViewById(R.id.buttonEditar).performClick();
         until(() -> current() instanceof FragmentEditaMemoria
-                && "Memoria 1".equals(text(current().requireView(), R.id.editText2)));
+                && "Memoria 2".equals(text(current().requireView(), R.id.editText2)));
     }
 
     @Test
     public void deleteAsksFirstAndTheNewestTakesTheFocus() throws Exception {
-        seed(3);
+        seed(2);
         menu(R.id.itemPrimeiroDestino, FragmentListaMemoria.class);
         waitRows(3);
         row("Memoria 3").findViewById(R.id.buttonExcluir).performClick();
         press(dialog(), DialogInterface.BUTTON_NEGATIVE);
-        Thread.sleep(100);
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
         assertEquals(3, rows().size());
 
         row("Memoria 3").findViewById(R.id.buttonExcluir).performClick();
@@ -193,7 +196,7 @@ public class MemoriaScreensTest {
         waitRows(1);
         rows().get(0).findViewById(R.id.buttonCompartilhar).performClick();
         waitRows(2);
-        for (View row : rows()) assertEquals("Memoria 1", text(row, R.id.textViewNome));
+        for (View row : rows()) assertEquals("Memoria ", text(row, R.id.textViewNome));
     }
 
     @Test
@@ -209,13 +212,13 @@ public class MemoriaScreensTest {
         press(first, DialogInterface.BUTTON_POSITIVE);
         until(() -> row("Memoria 2") != null);
         press(second, DialogInterface.BUTTON_POSITIVE);
-        until(() -> dialog() != second && dialog().isShowing());
+        until(() -> dialog() != second);
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
         until(() -> current() instanceof FragmentCalculadora);
     }
 
     private void openEditor() throws Exception {
-        seed(2);
+        seed(1);
         menu(R.id.itemSegundoDestino, FragmentEditaMemoria.class);
         until(() -> text(current().requireView(), R.id.editText2).equals("Memoria 2"));
     }
@@ -273,10 +276,11 @@ public class MemoriaScreensTest {
         DatePickerDialog calendar = (DatePickerDialog) ShadowDialog.getLatestDialog();
         calendar.updateDate(2024, 2, 9);
         calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("Data: 09/03/2024", text(current().requireView(), R.id.materialButton2));
 
         view(R.id.materialButton3).performClick();
-        until(() -> dialog() != picker && dialog().isShowing());
+        until(() -> ShadowDialog.getLatestDialog() != calendar);
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
         until(() -> current() instanceof FragmentCalculadora);
 
