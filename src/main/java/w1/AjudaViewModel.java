@@ -1,0 +1,32 @@
+package w1;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+
+import com.prideren.calculadoradehoras.ui.fragmentos.ajuda.OpcoesAjuda;
+
+/**
+ * The help item's navigation arguments: the topic that AjudaDirections stores under "item".
+ */
+public final class AjudaViewModel implements NavArgs {
+    private final OpcoesAjuda opcoesAjuda;
+
+    private AjudaViewModel(OpcoesAjuda opcoesAjuda) {
+        this.opcoesAjuda = opcoesAjuda;
+    }
+
+    /**
+     * Called by NavArgsLazy through reflection, so it must stay public and static.
+     */
+    @NonNull
+    public static AjudaViewModel fromBundle(@NonNull Bundle bundle) {
+        bundle.setClassLoader(AjudaViewModel.class.getClassLoader());
+        return new AjudaViewModel((OpcoesAjuda) bundle.getSerializable("item"));
+    }
+
+    public OpcoesAjuda getOpcoesAjuda() {
+        return opcoesAjuda;
+    }
+}
