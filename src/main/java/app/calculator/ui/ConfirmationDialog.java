@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import o4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows a two-button AlertDialog from the constructor and keeps nothing on the

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 
 import app.keypad.CalculatorKey;
 
-import b4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import n1.StringRes;
 
-import o4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a help dialog for one calculator key as soon as it is constructed. Only the key and

@@ -2,17 +2,17 @@ package com.prideren.calculadoradehoras;
 
 import android.app.Application;
 
-import b4.s_2;
+import kotlin.Unit;
 
 import di.KoinModules;
 
-import f5.a_2;
+import org.koin.android.ext.koin.KoinExtKt;
 
-import k5.b_2;
+import org.koin.core.KoinApplication;
 
-import n4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import o4.m_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ApplicationCalculadora
 extends Application {
@@ -21,24 +21,24 @@ extends Application {
         super.onCreate();
         // Configures the Koin container: a_2.c, then the Application instance, then the module
         // list, in that order.
-        final class KoinStarter extends m_2 implements l_2 {
+        final class KoinStarter extends Lambda implements Function1 {
             KoinStarter() {
                 super(1);
             }
 
-            public final void configure(b_2 $this$startKoin) {
-                o4.l_2.f($this$startKoin, "$this$startKoin");
-                a_2.c($this$startKoin, null, 1, null);
-                a_2.a($this$startKoin, ApplicationCalculadora.this);
-                $this$startKoin.e(KoinModules.getModules());
+            public final void configure(KoinApplication $this$startKoin) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$startKoin, "$this$startKoin");
+                KoinExtKt.androidLogger($this$startKoin, org.koin.core.logger.Level.INFO);
+                KoinExtKt.androidContext($this$startKoin, ApplicationCalculadora.this);
+                $this$startKoin.modules(KoinModules.getModules());
             }
 
             @Override
-            public Object j(Object object) {
-                this.configure((b_2) object);
-                return s_2.a;
+            public Object invoke(Object object) {
+                this.configure((KoinApplication) object);
+                return Unit.INSTANCE;
             }
         }
-        l5.a_2.a.c(new KoinStarter());
+        org.koin.core.context.GlobalContext.INSTANCE.startKoin(new KoinStarter());
     }
 }

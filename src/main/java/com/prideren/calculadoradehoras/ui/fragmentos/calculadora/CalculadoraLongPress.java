@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.ImageButton;
 
 import app.keypad.CalculatorKey;
-import n4.l_2;
+import kotlin.jvm.functions.Function1;
 import app.binding.ButtonGridBinding;
-import t4.d_2;
+import kotlin.reflect.KFunction;
 import app.calculator.ui.KeyHelpTexts;
 
 /**
@@ -36,7 +36,7 @@ public interface CalculadoraLongPress {
          * Long-press counterpart of the tap wiring. Each key sends the same key and character as
          * its tap listener, except the correction key, which goes through corrigirDelay.
          */
-        public static void configurarLongPress(CalculadoraLongPress longPress, ButtonGridBinding binding, CalculadoraViewModel model, d_2 corrigirDelay) {
+        public static void configurarLongPress(CalculadoraLongPress longPress, ButtonGridBinding binding, CalculadoraViewModel model, KFunction<?> corrigirDelay) {
             binding.button1.setOnLongClickListener(view -> {
                 // All ten digit buttons pass NUMEROS to the help, so every digit shows the same
                 // help text.
@@ -235,7 +235,7 @@ public interface CalculadoraLongPress {
 
             // In confirmation mode the help shown is for CORRIGIR, a key that the tap wiring never
             // sends to the view model.
-            binding.Corrigir.setOnLongClickListener(view -> {
+            binding.imageButton.setOnLongClickListener(view -> {
                 if (longPress.isConfirmacaoAtiva()) {
                     CalculatorKey tecla = CalculatorKey.CORRIGIR;
                     Context context = view.getContext();
@@ -243,8 +243,8 @@ public interface CalculadoraLongPress {
                 } else {
                     // Unlike a tap, this branch does not call iniciarCorrecao. It passes the
                     // button to corrigirDelay's j instead.
-                    ImageButton corrigirButton = binding.Corrigir;
-                    ((l_2) corrigirDelay).j(corrigirButton);
+                    ImageButton corrigirButton = binding.imageButton;
+                    ((Function1) corrigirDelay).invoke(corrigirButton);
                 }
                 return true;
             });

@@ -11,7 +11,7 @@ import app.binding.ButtonGridBinding;
  * other key goes to the view model.
  */
 public interface CalculadoraView {
-    void iniciarCorrecao(ImageButton botao);
+    void corrigirDelayBotaoCorrigir(ImageButton botao);
 
     abstract class CalculadoraViewDefaults {
         /**
@@ -58,9 +58,9 @@ public interface CalculadoraView {
             binding.button20.setOnClickListener(view -> model.processarTecla(CalculatorKey.MULTIPLICACAO, null));
 
             // The correction key skips the view model and hands its own button to the view.
-            binding.Corrigir.setOnClickListener(view -> {
-                ImageButton corrigirButton = binding.Corrigir;
-                calculadoraView.iniciarCorrecao(corrigirButton);
+            binding.imageButton.setOnClickListener(view -> {
+                ImageButton corrigirButton = binding.imageButton;
+                calculadoraView.corrigirDelayBotaoCorrigir(corrigirButton);
             });
 
             binding.button22.setOnClickListener(view -> model.processarTecla(CalculatorKey.MEMORIA_MAIS, null));

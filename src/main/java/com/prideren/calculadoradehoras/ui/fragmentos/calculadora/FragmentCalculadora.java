@@ -48,7 +48,7 @@ import app.binding.ButtonGridBinding;
  * menu that turns the correction flag on and off.
  */
 public final class FragmentCalculadora extends Fragment implements CalculadoraView,
-        CorrigirView, ErrorDisplay {
+        CalculadoraLongPress, ErrorDisplay {
 
     private boolean corrigirHabilitado;
 
@@ -150,7 +150,7 @@ public final class FragmentCalculadora extends Fragment implements CalculadoraVi
     }
 
     @Override
-    public void setCorrigirHabilitado(boolean corrigirHabilitado) {
+    public void setConfirmacaoAtiva(boolean corrigirHabilitado) {
         this.corrigirHabilitado = corrigirHabilitado;
     }
 
@@ -183,17 +183,17 @@ public final class FragmentCalculadora extends Fragment implements CalculadoraVi
                     // through mostrarErroPorCodigo.
                     b.cardView.setVisibility(View.GONE);
 
-                    if (estado instanceof CalculadoraState.Erro) {
-                        mostrarErroPorCodigo(((CalculadoraState.Erro) estado).getErro(),
+                    if (estado instanceof CalculadoraEfeito.Erro) {
+                        mostrarErroPorCodigo(((CalculadoraEfeito.Erro) estado).getErro(),
                                 getResources());
-                    } else if (estado instanceof CalculadoraState.Resultado) {
-                        preencherResultado(((CalculadoraState.Resultado) estado).getMemoria(),
-                                ((CalculadoraState.Resultado) estado).getResultado());
-                    } else if (estado instanceof CalculadoraState.ExibirMemoria) {
-                        setMemoria(((CalculadoraState.ExibirMemoria) estado).getMemoria());
-                    } else if (estado instanceof CalculadoraState.ExibirExpressao) {
-                        setExpressao(((CalculadoraState.ExibirExpressao) estado).getExpressao());
-                    } else if (Intrinsics.areEqual(estado, CalculadoraState.Limpo.INSTANCE)) {
+                    } else if (estado instanceof CalculadoraEfeito.MemoriaSelecionada) {
+                        preencherResultado(((CalculadoraEfeito.MemoriaSelecionada) estado).getMemoria(),
+                                ((CalculadoraEfeito.MemoriaSelecionada) estado).getValorFormatado());
+                    } else if (estado instanceof CalculadoraEfeito.Resultado) {
+                        setMemoria(((CalculadoraEfeito.Resultado) estado).getResultado());
+                    } else if (estado instanceof CalculadoraEfeito.TextoAtual) {
+                        setExpressao(((CalculadoraEfeito.TextoAtual) estado).getTextoAtual());
+                    } else if (Intrinsics.areEqual(estado, CalculadoraEfeito.Nenhum.NENHUM)) {
                         // limpar estado já tratado acima
                     }
                     return Unit.INSTANCE;
@@ -211,14 +211,14 @@ public final class FragmentCalculadora extends Fragment implements CalculadoraVi
 
     public void inicializarTela(@NonNull ButtonGridBinding binding,
                                 @NonNull CalculadoraViewModel viewModel) {
-        CalculadoraView.DefaultImpls.inicializarTela(this, binding, viewModel);
+        CalculadoraView.CalculadoraViewDefaults.configurarCliques(this, binding, viewModel);
     }
 
 
     public void configurarBotoes(@NonNull ButtonGridBinding binding,
                                  @NonNull CalculadoraViewModel viewModel,
                                  @NonNull KFunction<?> corrigirDelay) {
-        CorrigirView.DefaultImpls.configurarBotoes(this, binding, viewModel, corrigirDelay);
+        CalculadoraLongPress.CalculadoraLongPressDefaults.configurarLongPress(this, binding, viewModel, corrigirDelay);
     }
 
     private void configurarToolbar() {
@@ -230,7 +230,7 @@ public final class FragmentCalculadora extends Fragment implements CalculadoraVi
         }
 
         // The menu starts from the current flag, which is false on a new instance.
-        atualizarMenu(isCorrigirHabilitado());
+        atualizarMenu(isConfirmacaoAtiva());
 
         toolbar.setOnMenuItemClickListener(item -> {
             int itemId = item.getItemId();
@@ -268,7 +268,7 @@ public final class FragmentCalculadora extends Fragment implements CalculadoraVi
      * Exactly one of the two items is visible, and it always matches the flag.
      */
     private void atualizarMenu(boolean podeCorrigir) {
-        setCorrigirHabilitado(podeCorrigir);
+        setConfirmacaoAtiva(podeCorrigir);
         Menu menu = getBinding().toolbar.getMenu();
         menu.findItem(Ids.itemHabilitarCorrigir).setVisible(!podeCorrigir);
         menu.findItem(Ids.itemDesabilitarCorrigir).setVisible(podeCorrigir);
@@ -323,7 +323,7 @@ public final class FragmentCalculadora extends Fragment implements CalculadoraVi
     }
 
     @Override
-    public boolean isCorrigirHabilitado() {
+    public boolean isConfirmacaoAtiva() {
         return corrigirHabilitado;
     }
 }
