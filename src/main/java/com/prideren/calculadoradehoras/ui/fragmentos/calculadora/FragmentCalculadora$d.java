@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to corrigirDelayBotaoCorrigir on the given fragment. invoke casts its argument
  * to ImageButton, so any other type throws ClassCastException.
  */
-final class FragmentCalculadora$d extends FunctionReferenceImpl implements Function1<Object, Object> {
+final class FragmentCalculadora$d extends FunctionReferenceImpl implements Function1 {
     FragmentCalculadora$d(Object receiver) {
         super(1, receiver, FragmentCalculadora.class, "corrigirDelayBotaoCorrigir",
                 "corrigirDelayBotaoCorrigir(Landroid/widget/ImageButton;)V", 0);

@@ -21,7 +21,7 @@ import org.koin.core.scope.Scope;
  * Builds CalculadoraViewModel through Koin and keeps it in the owner's ViewModelStore, so it
  * survives configuration changes.
  */
-public final class FragmentCalculadora$h extends Lambda implements Function0<ViewModel> {
+public final class FragmentCalculadora$h extends Lambda<ViewModel> implements Function0<ViewModel> {
     final Fragment fragment;
     final Qualifier qualifier;
     final Function0<? extends ViewModelStoreOwner> ownerProducer;
