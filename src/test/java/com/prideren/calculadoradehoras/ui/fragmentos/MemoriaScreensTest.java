@@ -254,6 +254,10 @@ public class MemoriaScreensTest {
         ShadowLooper.idleMainLooper();
         assertTrue(dialog().isShowing());
         assertTrue(current() instanceof FragmentEditaMemoria);
+        dialog().dismiss();
+        // With no value, the time picker opens at 0:00:00.
+        view(R.id.button).performClick();
+        assertEquals(0, ((NumberPicker) dialog().findViewById(R.id.numberPickerHoras)).getValue());
     }
 
     @Test

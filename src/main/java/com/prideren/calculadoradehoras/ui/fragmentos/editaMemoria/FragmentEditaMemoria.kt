@@ -289,9 +289,9 @@ class FragmentEditaMemoria : Fragment() {
             // missing part leaves its picker at 0.
             val times = it.replace("-", "").split(":")
 
-            hourPicker.value = times.getOrNull(0)?.toInt() ?: 0
-            minutePicker.value = times.getOrNull(1)?.toInt() ?: 0
-            secondsPicker.value = times.getOrNull(2)?.toInt() ?: 0
+            hourPicker.value = times.getOrNull(0)?.toIntOrNull() ?: 0
+            minutePicker.value = times.getOrNull(1)?.toIntOrNull() ?: 0
+            secondsPicker.value = times.getOrNull(2)?.toIntOrNull() ?: 0
         }
 
         // Builds "-H:MM:SS" with unpadded hours, so 12 h 5 min 30 s negative becomes "-12:05:30".
