@@ -185,6 +185,8 @@ public class MemoriaScreensTest {
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
         waitRows(2);
         assertNotNull(row("Memoria 2"));
+        // The reloaded list keeps its one divider.
+        assertEquals(1, ((RecyclerView) view(R.id.rvLstMemories)).getItemDecorationCount());
         back(R.id.tbListMemory);
         until(() -> "Memoria 2".equals(text(current().requireView(), R.id.textView2)));
     }

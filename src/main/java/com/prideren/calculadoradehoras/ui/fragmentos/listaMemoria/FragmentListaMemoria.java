@@ -124,7 +124,7 @@ private static final void ignoreDialog(final DialogInterface d, final int w) {}
     // The divider is optional. If the drawable cannot be resolved, the list is shown without
     // separators.
     Drawable drawable = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.divider);
-      if (drawable != null) {
+      if (drawable != null && recyclerView.getItemDecorationCount() == 0) {
           androidx.recyclerview.widget.DividerItemDecoration divider = new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1);
           divider.setDrawable(drawable);
           recyclerView.addItemDecoration(divider);
