@@ -24,8 +24,8 @@ public abstract class BinderProxy implements IInterface {
     }
 
     /**
-     * The data parcel is always recycled. The reply is recycled here only on a RuntimeException,
-     * so on return the caller owns it and must recycle it.
+     * The data parcel is always recycled. The reply is recycled here when the call throws, so on
+     * return the caller owns it and must recycle it.
      */
     protected final Parcel transactAndRead(int code, Parcel data)
             throws RemoteException {
@@ -34,7 +34,7 @@ public abstract class BinderProxy implements IInterface {
             binder.transact(code, data, reply, 0);
             // This rethrows any exception that the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException re) {
+        } catch (RuntimeException | RemoteException re) {
             reply.recycle();
             throw re;
         } finally {

@@ -233,8 +233,7 @@ public abstract class ButtonGridBinding extends ViewDataBinding {
 
   @NonNull
   public static ButtonGridBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -108,8 +108,7 @@ public abstract class FormBinding extends ViewDataBinding {
 
   @NonNull
   public static FormBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -32,8 +32,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

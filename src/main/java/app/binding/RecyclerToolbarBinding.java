@@ -32,8 +32,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyclerToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

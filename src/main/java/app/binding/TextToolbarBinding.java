@@ -36,8 +36,7 @@ public abstract class TextToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public static TextToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -24,7 +24,7 @@ public final class KeySymbols implements SymbolProvider {
         }
     }
 
-    // TimeCalculator.normalizeDecimal counts commas, so the separator is the comma.
+    // The comma is the separator that the keypad shows for decimal factors.
     @Override
     public String getSeparadorDecimal() {
         return ",";

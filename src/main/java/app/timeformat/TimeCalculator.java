@@ -336,11 +336,11 @@ public final class TimeCalculator implements UnitFormatter {
         int length = content.length();
 
         for(int index = 0; index < length; index++) {
-            if (content.charAt(index) == ',') {
+            if (content.charAt(index) == separadorDecimal.charAt(0)) {
                 commas++;
             }
         }
-        // Keep only the last comma.
+        // Keep only the last separator.
         if (commas > 1) {
             content = u.getContent();
             length = content.length();
@@ -348,7 +348,7 @@ public final class TimeCalculator implements UnitFormatter {
 
             for(int index = 0; index < length; index++){
                 char ch = content.charAt(index);
-                if (ch == ',' && commas > 1) {
+                if (ch == separadorDecimal.charAt(0) && commas > 1) {
                     commas--;
                 } else {
                     result = result + ch;
@@ -357,7 +357,7 @@ public final class TimeCalculator implements UnitFormatter {
             u.setContent(result);
         }
 
-        if (StringsKt.first(u.getContent()) == ',') {
+        if (StringsKt.first(u.getContent()) == separadorDecimal.charAt(0)) {
             u.setContent("0" + u.getContent());
         }
 
@@ -374,8 +374,8 @@ public final class TimeCalculator implements UnitFormatter {
                 value = true;
             }
 
-            // Values at or above this limit fail with VALOR_MAXIMO_EXCETIDO.
-            if (seconds >= 2.7670116110564326E18) {
+            // Values at or beyond this limit, of either sign, fail with VALOR_MAXIMO_EXCETIDO.
+            if (seconds >= 2.7670116110564326E18 || seconds <= -2.7670116110564326E18) {
                 throw new CalculatorException(CalculatorError.VALOR_MAXIMO_EXCETIDO);
             } else {
                 if (value) {

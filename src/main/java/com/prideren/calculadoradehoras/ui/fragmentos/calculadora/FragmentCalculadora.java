@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.os.HandlerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.Navigation;
@@ -51,6 +52,8 @@ public final class FragmentCalculadora extends Fragment implements CalculadoraVi
         CalculadoraLongPress, ErrorDisplay {
 
     private boolean corrigirHabilitado;
+    // The binding, and so its edit text, outlives each view: the auto-scroll is added once.
+    private boolean autoScrollConfigurado;
 
     /**
      * Bound to the main looper, so the repeat-delete and error-hide callbacks run on the UI
@@ -161,7 +164,9 @@ public final class FragmentCalculadora extends Fragment implements CalculadoraVi
         // The card hides after 5000 ms. A new state emission hides it sooner.
         final int duracao = 5000;
         binding.cardView.setVisibility(View.VISIBLE);
-        handler.postDelayed(() -> binding.cardView.setVisibility(View.GONE), duracao);
+        // An earlier error's pending hide is dropped, so each card gets its full time.
+        handler.removeCallbacksAndMessages(binding.cardView);
+        HandlerCompat.postDelayed(handler, () -> binding.cardView.setVisibility(View.GONE), binding.cardView, duracao);
     }
 
     private void observarViewModel() {
@@ -306,6 +311,8 @@ public final class FragmentCalculadora extends Fragment implements CalculadoraVi
 
     private void configurarAutoScroll() {
         ButtonGridBinding binding = getBinding();
+        if (autoScrollConfigurado) return;
+        autoScrollConfigurado = true;
         // After each layout pass, scrolls to the previous right edge plus the cached padding,
         // which keeps the end of the expression in view.
         binding.editText.addOnLayoutChangeListener(

@@ -273,7 +273,7 @@ class FragmentEditaMemoria : Fragment() {
         val minutePicker: NumberPicker = layoutViewTimePicker.findViewById(R.id.numberPickerMinutos)
         setMinutePickerRange(minutePicker)
         val secondsPicker: NumberPicker = layoutViewTimePicker.findViewById(R.id.numberPickerSegundos)
-        // Seconds use the same 0..60 range as minutes.
+        // Seconds use the same 0..59 range as minutes.
         setMinutePickerRange(secondsPicker)
         val textNegative = layoutViewTimePicker.findViewById<TextView>(R.id.textViewNegativo)
         val switchCompat = layoutViewTimePicker.findViewById<SwitchCompat>(R.id.switchNegativo)
@@ -320,7 +320,7 @@ class FragmentEditaMemoria : Fragment() {
 
     private fun setMinutePickerRange(minutePicker: NumberPicker) {
         minutePicker.minValue = 0
-        minutePicker.maxValue = 60
+        minutePicker.maxValue = 59
     }
 
     /**
