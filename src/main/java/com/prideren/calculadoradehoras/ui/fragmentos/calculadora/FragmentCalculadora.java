@@ -81,7 +81,7 @@ public final class FragmentCalculadora extends Fragment implements CalculadoraVi
      */
     private final Lazy<ViewModel> viewModel = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
-            new FragmentCalculadora$h(this, null, () -> this, null, null)
+            new ViewModelInitializer(this, null, () -> this, null, null)
     );
 
     @Override
@@ -103,7 +103,7 @@ public final class FragmentCalculadora extends Fragment implements CalculadoraVi
         super.onViewCreated(view, savedInstanceState);
 
         inicializarTela(getBinding(), getViewModel());
-        configurarBotoes(getBinding(), getViewModel(), new FragmentCalculadora$d(this));
+        configurarBotoes(getBinding(), getViewModel(), new CorrigirDelayReference(this));
         configurarToolbar();
         configurarAutoScroll();
     }
@@ -178,11 +178,11 @@ public final class FragmentCalculadora extends Fragment implements CalculadoraVi
         };
 
         vm.getSeparador()
-                .observe(getViewLifecycleOwner(), new FragmentCalculadora$e(corrigir));
+                .observe(getViewLifecycleOwner(), new FunctionObserver(corrigir));
 
         getViewModel()
                 .getEstado()
-                .observe(getViewLifecycleOwner(), new FragmentCalculadora$e(estado -> {
+                .observe(getViewLifecycleOwner(), new FunctionObserver(estado -> {
                     ButtonGridBinding b = getBinding();
                     // Each new state first hides the error card. An Erro state then shows it again
                     // through mostrarErroPorCodigo.

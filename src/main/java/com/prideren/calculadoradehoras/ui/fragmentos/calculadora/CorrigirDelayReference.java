@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to corrigirDelayBotaoCorrigir on the given fragment. invoke casts its argument
  * to ImageButton, so any other type throws ClassCastException.
  */
-final class FragmentCalculadora$d extends FunctionReferenceImpl implements Function1 {
-    FragmentCalculadora$d(Object receiver) {
+final class CorrigirDelayReference extends FunctionReferenceImpl implements Function1 {
+    CorrigirDelayReference(Object receiver) {
         super(1, receiver, FragmentCalculadora.class, "corrigirDelayBotaoCorrigir",
                 "corrigirDelayBotaoCorrigir(Landroid/widget/ImageButton;)V", 0);
     }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts a Kotlin function to a LiveData Observer. Two adapters are equal when they wrap equal
  * functions, which lets a repeated registration be matched to the existing one.
  */
-final class FragmentCalculadora$e implements Observer<Object>, FunctionAdapter {
+final class FunctionObserver implements Observer<Object>, FunctionAdapter {
 
     private final Function1<Object, ?> function;
 
-    FragmentCalculadora$e(Function1<Object, ?> function) {
+    FunctionObserver(Function1<Object, ?> function) {
         this.function = function;
     }
 

@@ -21,14 +21,14 @@ import org.koin.core.scope.Scope;
  * Builds CalculadoraViewModel through Koin and keeps it in the owner's ViewModelStore, so it
  * survives configuration changes.
  */
-public final class FragmentCalculadora$h extends Lambda<ViewModel> implements Function0<ViewModel> {
+public final class ViewModelInitializer extends Lambda<ViewModel> implements Function0<ViewModel> {
     final Fragment fragment;
     final Qualifier qualifier;
     final Function0<? extends ViewModelStoreOwner> ownerProducer;
     final Function0<? extends CreationExtras> extrasProducer;
     final Function0<ParametersHolder> parametersProducer;
 
-    public FragmentCalculadora$h(Fragment fragment, Qualifier qualifier, Function0<? extends ViewModelStoreOwner> ownerProducer, Function0<? extends CreationExtras> extrasProducer, Function0<ParametersHolder> parametersProducer) {
+    public ViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0<? extends ViewModelStoreOwner> ownerProducer, Function0<? extends CreationExtras> extrasProducer, Function0<ParametersHolder> parametersProducer) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
