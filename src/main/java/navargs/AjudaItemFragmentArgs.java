@@ -1,4 +1,4 @@
-package w1;
+package navargs;
 
 import android.os.Bundle;
 
@@ -10,10 +10,10 @@ import com.prideren.calculadoradehoras.ui.fragmentos.ajuda.OpcoesAjuda;
 /**
  * The help item's navigation arguments: the topic that AjudaDirections stores under "item".
  */
-public final class AjudaViewModel implements NavArgs {
+public final class AjudaItemFragmentArgs implements NavArgs {
     private final OpcoesAjuda opcoesAjuda;
 
-    private AjudaViewModel(OpcoesAjuda opcoesAjuda) {
+    private AjudaItemFragmentArgs(OpcoesAjuda opcoesAjuda) {
         this.opcoesAjuda = opcoesAjuda;
     }
 
@@ -21,9 +21,9 @@ public final class AjudaViewModel implements NavArgs {
      * Called by NavArgsLazy through reflection, so it must stay public and static.
      */
     @NonNull
-    public static AjudaViewModel fromBundle(@NonNull Bundle bundle) {
-        bundle.setClassLoader(AjudaViewModel.class.getClassLoader());
-        return new AjudaViewModel((OpcoesAjuda) bundle.getSerializable("item"));
+    public static AjudaItemFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        bundle.setClassLoader(AjudaItemFragmentArgs.class.getClassLoader());
+        return new AjudaItemFragmentArgs((OpcoesAjuda) bundle.getSerializable("item"));
     }
 
     public OpcoesAjuda getOpcoesAjuda() {

@@ -23,7 +23,7 @@ import n1.Ids;
 
 import app.binding.TextToolbarBinding;
 
-import w1.AjudaViewModel;
+import navargs.AjudaItemFragmentArgs;
 
 /**
  * Shows one help topic: a title and an HTML-formatted description, both read from the navigation
@@ -37,8 +37,8 @@ public final class FragmentAjudaItem extends Fragment {
      * Resolved on first use. A missing arguments bundle throws IllegalStateException instead of
      * showing an empty page.
      */
-    private final Lazy<AjudaViewModel> viewModel = LazyKt.lazy(() ->
-            (AjudaViewModel) new NavArgsLazy(Reflection.getOrCreateKotlinClass(AjudaViewModel.class), () -> {
+    private final Lazy<AjudaItemFragmentArgs> args = LazyKt.lazy(() ->
+            (AjudaItemFragmentArgs) new NavArgsLazy(Reflection.getOrCreateKotlinClass(AjudaItemFragmentArgs.class), () -> {
                 Bundle arguments = getArguments();
                 if (arguments == null) {
                     throw new IllegalStateException("Fragment " + this + " has null arguments");
@@ -51,7 +51,7 @@ public final class FragmentAjudaItem extends Fragment {
      * Title and text come from the same cached OpcoesAjuda, so the arguments are read only once.
      */
     private final Lazy<OpcoesAjuda> opcoes = LazyKt.lazy(() ->
-            viewModel.getValue().getOpcoesAjuda()
+            args.getValue().getOpcoesAjuda()
     );
 
     @Override
