@@ -19,7 +19,7 @@ public abstract class BlockInvoker {
         Object result;
         try {
             kotlin.coroutines.CoroutineContext context = continuation.getContext();
-            // The value returned here is handed back to c0_2.a in the finally block, so it is
+            // The value returned here is handed back to restoreThreadContext in the finally block, so it is
             // restored even when the block throws.
             Object oldValue = ThreadContextKt.updateThreadContext(context, null);
             try {
@@ -32,7 +32,7 @@ public abstract class BlockInvoker {
             completion.resumeWith(ResultKt.createFailure(throwable));
             return;
         }
-        // A result equal to f4.b_2.c() is not delivered to completion here.
+        // A result equal to COROUTINE_SUSPENDED is not delivered to completion here.
         if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             completion.resumeWith(result);
         }

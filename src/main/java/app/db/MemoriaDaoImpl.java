@@ -148,8 +148,8 @@ public final class MemoriaDaoImpl implements MemoriaDao {
         SupportSQLiteStatement statement = this.clearFocusStatement.acquire();
         statement.bindLong(1, exceptId);
 
-        // The outer finally runs h even if t or the inner calls throw. z runs only when t returns
-        // normally, and i runs in every case.
+        // The outer finally releases the statement even if the update or the inner calls throw. The
+        // transaction is marked successful only when the update returns, and always ended.
         try {
             this.database.beginTransaction();
 
@@ -213,7 +213,7 @@ public final class MemoriaDaoImpl implements MemoriaDao {
 
         long id;
         try {
-            // If the insert throws, z is skipped and nothing is returned, but i still runs.
+            // If the insert throws, nothing is marked successful or returned, but the transaction ends.
             id = this.insertAdapter.insertAndReturnId(memoria);
             this.database.setTransactionSuccessful();
         } finally {

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Holds the values handed to a definition when it builds an object. Logger and scope are passed to
- * l_2.f, but parameters are not and may be null.
+ * Intrinsics.checkNotNullParameter, but parameters are not and may be null.
  */
 public final class InstanceContext {
 

@@ -61,18 +61,18 @@ extends Banco {
 
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                // The columns here must match the eight entries checked in g; any difference in
+                // The columns here must match the eight entries checked in onValidateSchema; any difference in
                 // name, type or nullability makes validation fail.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Memoria` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data` INTEGER NOT NULL, `sigla` TEXT NOT NULL, `Nome` TEXT NOT NULL, `descricao` TEXT NOT NULL, `valor` REAL NOT NULL, `grupo` INTEGER NOT NULL, `emFoco` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // This hash is the same literal as the first hash passed to s_2 below; keep the
+                // This hash is the same literal as the first hash passed to RoomOpenHelper below; keep the
                 // two in step.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ee0b5e3817c54331d2ee2b33b13b1098')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                // The table is dropped before the callbacks' b runs, so they see the database
+                // The table is dropped before the callbacks' onDestructiveMigration runs, so they see the database
                 // without Memoria.
                 db.execSQL("DROP TABLE IF EXISTS `Memoria`");
                 List<RoomDatabase.Callback> list = Banco_Impl.this.mCallbacks;
@@ -95,8 +95,8 @@ extends Banco {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The database is stored in a before u runs and before the callbacks, so both see
-                // it set.
+                // The database is stored in mDatabase before internalInitInvalidationTracker runs and
+                // before the callbacks, so all of them see it set.
                 Banco_Impl.this.mDatabase = db;
                 Banco_Impl.this.internalInitInvalidationTracker(db);
                 List<RoomDatabase.Callback> list = Banco_Impl.this.mCallbacks;
@@ -138,8 +138,8 @@ extends Banco {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "ee0b5e3817c54331d2ee2b33b13b1098", "b0590cc906343831d6eed8f67b356253");
-        // The helper is built from configuration.a, configuration.b and this open helper, then
-        // created by configuration.c.
+        // The helper is built from the configuration's context and name and this open helper, then
+        // created by its sqliteOpenHelperFactory.
         SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }

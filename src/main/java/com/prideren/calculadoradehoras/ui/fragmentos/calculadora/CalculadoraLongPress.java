@@ -242,7 +242,7 @@ public interface CalculadoraLongPress {
                     mostrarDialogoConfirmacao(longPress, tecla, context);
                 } else {
                     // Unlike a tap, this branch does not call iniciarCorrecao. It passes the
-                    // button to corrigirDelay's j instead.
+                    // button to corrigirDelay's invoke instead.
                     ImageButton corrigirButton = binding.imageButton;
                     ((Function1) corrigirDelay).invoke(corrigirButton);
                 }

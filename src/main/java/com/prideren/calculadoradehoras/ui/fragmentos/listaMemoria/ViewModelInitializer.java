@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Deferred factory. a() looks up a MemoryListViewModel for owner and passes along the stored
+ * Deferred factory. invoke() looks up a MemoryListViewModel for owner and passes along the stored
  * qualifier and parameters, which may be null.
  */
 public final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
