@@ -40,24 +40,19 @@ public final class ViewModelInitializer extends Lambda<ViewModel> implements Fun
     @Override
     @NonNull
     public final ViewModel invoke() {
-        Fragment fragment = this.fragment;
-        Qualifier qualifier = this.qualifier;
-        Function0<? extends ViewModelStoreOwner> function0 = ownerProducer;
-        Function0<? extends CreationExtras> function02 = extrasProducer;
-        Function0<ParametersHolder> function03 = parametersProducer;
         // The owner producer runs on every invoke, and the store it returns decides how long the
         // model lives.
-        ViewModelStore store = function0.invoke().getViewModelStore();
+        ViewModelStore store = ownerProducer.invoke().getViewModelStore();
         CreationExtras extras;
         // A missing extras producer and a producer that returns null both fall back to the
         // fragment's default creation extras.
-        if (function02 == null || (extras = function02.invoke()) == null) {
+        if (extrasProducer == null || (extras = extrasProducer.invoke()) == null) {
             extras = fragment.getDefaultViewModelCreationExtras();
         }
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
         // The qualifier and parameters producer may be null. The calculator fragment passes null
         // for both.
         return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CalculadoraViewModel.class),
-                store, null, extras, qualifier, scope, function03);
+                store, null, extras, qualifier, scope, parametersProducer);
     }
 }

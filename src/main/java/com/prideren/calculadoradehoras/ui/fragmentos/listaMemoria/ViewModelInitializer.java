@@ -26,10 +26,7 @@ public final class ViewModelInitializer extends Lambda implements kotlin.jvm.fun
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks ini = owner;
-        org.koin.core.qualifier.Qualifier esc = qualifier;
-        kotlin.jvm.functions.Function0 pie = parameters;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ini).get(Reflection.getOrCreateKotlinClass(MemoryListViewModel.class), esc, pie);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(MemoryListViewModel.class), qualifier, parameters);
 
     }
 }
