@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.internal.ThreadContextKt;
@@ -28,7 +27,6 @@ public abstract class BlockInvoker {
                 ThreadContextKt.restoreThreadContext(context, oldValue);
             }
         } catch (Throwable throwable) {
-            Result.Companion resultCompanion = Result.Companion;
             completion.resumeWith(ResultKt.createFailure(throwable));
             return;
         }

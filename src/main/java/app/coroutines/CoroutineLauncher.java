@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -17,7 +16,6 @@ public abstract class CoroutineLauncher {
      */
     private static final void resumeWithFailure(Continuation completion, Throwable throwable) {
         try {
-            Result.Companion resultCompanion = Result.Companion;
             completion.resumeWith(ResultKt.createFailure(throwable));
             throw throwable;
         } catch (Throwable thrown) {
@@ -29,7 +27,6 @@ public abstract class CoroutineLauncher {
     public static final void startCoroutine(Continuation coroutine, Continuation completion) {
         try {
             Continuation intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(coroutine);
-            Result.Companion resultCompanion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable throwable) {
             resumeWithFailure(completion, throwable);
@@ -39,7 +36,6 @@ public abstract class CoroutineLauncher {
     public static final void startCoroutineWithReceiver(Function2 block, Object receiver, Continuation completion, kotlin.jvm.functions.Function1 onCancellation) {
         try {
             Continuation intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-            Result.Companion resultCompanion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancellation);
         } catch (Throwable throwable) {
             CoroutineLauncher.resumeWithFailure(completion, throwable);
