@@ -7,7 +7,7 @@ import app.keypad.CalculatorKey;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import n1.StringRes;
+import com.prideren.calculadoradehoras.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,9 +33,9 @@ public final class KeyHelpTexts {
         String description = getDescription();
         // Only the button texts come from string resources; the title and message are the literals
         // in the two switches.
-        String string = context.getString(StringRes.ok);
+        String string = context.getString(R.string.ok);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = context.getString(StringRes.cancel);
+        String string2 = context.getString(R.string.cancel);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         ConfirmationDialog confirmationDialog = new ConfirmationDialog(context, label, description, string,
                 acaoBotaoPositivo, string2,
