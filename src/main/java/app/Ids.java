@@ -3,7 +3,7 @@ package app;
 import com.prideren.calculadoradehoras.R;
 
 /**
- * The view ids that the bindings' id maps read, each the id that aapt makes in R.
+ * The view ids that the bindings' id maps and the screens read, each the id that aapt makes in R.
  * Where a fragment looks a view up under another name (the list, the help screens), the id is
  * the fragment's name.
  */
@@ -71,4 +71,17 @@ public abstract class Ids {
     public static final int formMaterialButton1 = R.id.materialButton1;
     public static final int formMaterialButton2 = R.id.materialButton2;
     public static final int formMaterialButton3 = R.id.materialButton3;
+
+    // The menu, navigation and view ids that the calculator and help screens read.
+    public static final int itemPrimeiroDestino = R.id.itemPrimeiroDestino;
+    public static final int itemSegundoDestino = R.id.itemSegundoDestino;
+    public static final int itemTerceiroDestino = R.id.itemTerceiroDestino;
+    public static final int itemHabilitarCorrigir = R.id.itemHabilitarCorrigir;
+    public static final int itemDesabilitarCorrigir = R.id.itemDesabilitarCorrigir;
+    public static final int primeiroDestino = R.id.primeiroDestino;
+    public static final int segundoDestino = R.id.segundoDestino;
+    public static final int terceiroDestino = R.id.terceiroDestino;
+    public static final int toolbarAjudaItem = R.id.toolbarAjudaItem;
+    public static final int textViewTituloAjuda = R.id.textViewTituloAjuda;
+    public static final int textViewDescricaoAjuda = R.id.textViewDescricaoAjuda;
 }

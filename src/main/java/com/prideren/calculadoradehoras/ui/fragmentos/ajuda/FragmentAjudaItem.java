@@ -19,7 +19,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
-import n1.Ids;
+import app.Ids;
 
 import app.binding.TextToolbarBinding;
 

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KFunction;
 import kotlin.text.StringsKt;
 
-import n1.Ids;
+import app.Ids;
 import v4.Strings;
 
 import app.errors.CalculatorError;
