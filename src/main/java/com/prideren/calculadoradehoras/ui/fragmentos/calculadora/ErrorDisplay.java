@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import v4.Strings;
+import app.Strings;
 
 import app.errors.CalculatorError;
 

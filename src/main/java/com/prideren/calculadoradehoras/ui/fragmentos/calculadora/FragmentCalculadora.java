@@ -36,7 +36,7 @@ import kotlin.reflect.KFunction;
 import kotlin.text.StringsKt;
 
 import app.Ids;
-import v4.Strings;
+import app.Strings;
 
 import app.errors.CalculatorError;
 

@@ -1,4 +1,4 @@
-package v4;
+package app;
 
 import com.prideren.calculadoradehoras.R;
 
