@@ -18,7 +18,7 @@ public abstract class BlockInvoker {
         Object result;
         try {
             kotlin.coroutines.CoroutineContext context = continuation.getContext();
-            // The value returned here is handed back to restoreThreadContext in the finally block, so it is
+            // The returned value goes back to restoreThreadContext in the finally block, so it is
             // restored even when the block throws.
             Object oldValue = ThreadContextKt.updateThreadContext(context, null);
             try {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class CoroutineLauncher {
     /**
-     * Hands the throwable to completion wrapped by ResultKt.createFailure, then throws it again, so the
+     * Hands the throwable to completion as ResultKt.createFailure, then throws it again, so the
      * caller's failure also propagates past this method.
      */
     private static final void resumeWithFailure(Continuation completion, Throwable throwable) {

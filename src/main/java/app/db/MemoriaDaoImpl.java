@@ -213,7 +213,7 @@ public final class MemoriaDaoImpl implements MemoriaDao {
 
         long id;
         try {
-            // If the insert throws, nothing is marked successful or returned, but the transaction ends.
+            // If the insert throws, nothing is returned or marked successful; the transaction ends.
             id = this.insertAdapter.insertAndReturnId(memoria);
             this.database.setTransactionSuccessful();
         } finally {

@@ -19,7 +19,7 @@ extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Configures the Koin container: the Android logger, then the Application instance, then the module
+        // Configures Koin: the Android logger, then the Application instance, then the module
         // list, in that order.
         final class KoinStarter extends Lambda implements Function1 {
             KoinStarter() {

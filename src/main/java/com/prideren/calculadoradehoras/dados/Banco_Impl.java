@@ -61,18 +61,18 @@ extends Banco {
 
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                // The columns here must match the eight entries checked in onValidateSchema; any difference in
+                // The columns must match the eight that onValidateSchema checks; any difference in
                 // name, type or nullability makes validation fail.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Memoria` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data` INTEGER NOT NULL, `sigla` TEXT NOT NULL, `Nome` TEXT NOT NULL, `descricao` TEXT NOT NULL, `valor` REAL NOT NULL, `grupo` INTEGER NOT NULL, `emFoco` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // This hash is the same literal as the first hash passed to RoomOpenHelper below; keep the
+                // This hash is the first hash passed to RoomOpenHelper below; keep the
                 // two in step.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ee0b5e3817c54331d2ee2b33b13b1098')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                // The table is dropped before the callbacks' onDestructiveMigration runs, so they see the database
+                // The table goes before onDestructiveMigration runs, so the callbacks see the database
                 // without Memoria.
                 db.execSQL("DROP TABLE IF EXISTS `Memoria`");
                 List<RoomDatabase.Callback> list = Banco_Impl.this.mCallbacks;
@@ -95,7 +95,7 @@ extends Banco {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The database is stored in mDatabase before internalInitInvalidationTracker runs and
+                // The database is kept in mDatabase before internalInitInvalidationTracker runs and
                 // before the callbacks, so all of them see it set.
                 Banco_Impl.this.mDatabase = db;
                 Banco_Impl.this.internalInitInvalidationTracker(db);

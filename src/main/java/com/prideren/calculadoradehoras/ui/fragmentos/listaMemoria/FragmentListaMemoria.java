@@ -198,7 +198,7 @@ private static final void ignoreDialog(final DialogInterface d, final int w) {}
   }
 
   /**
-   * setupToolbar and setupAdapter rely on tb and rv, which onCreateView assigns when it inflates the view.
+   * setupToolbar and setupAdapter rely on tb and rv, which onCreateView sets when it inflates.
    */
   @Override
   public void onViewCreated(final View v, final Bundle s) {
